@@ -1,0 +1,45 @@
+package app.dialog
+
+import android.content.Context
+import android.view.View
+import app.databinding.DialogPurchaseSuccessBinding
+import com.melbeto.remote.tv.R
+import com.melbeto.remote.tv.base.BaseDialog
+import com.melbeto.remote.tv.config.AppConfig
+
+/**
+ * Not cancellable, so the only way to close it is the ok button.
+ */
+class PurchaseSuccessDialog(context: Context, private val acceptCallback: () -> Unit)
+    : BaseDialog<DialogPurchaseSuccessBinding>(context), View.OnClickListener {
+
+    override fun initData() {
+
+    }
+
+    override fun initView() {
+        setCancelable(false)
+        with(binding) {
+            okButton.setOnClickListener(this@PurchaseSuccessDialog)
+        }
+    }
+
+    override fun layoutId() = R.layout.dialog_purchase_success
+
+    override fun onClick(v: View?) {
+        // Clicks are ignored while the app is not premium, so the dialog stays open until premium
+        // is reported.
+        if (!AppConfig.isPremium()) {
+            return
+        }
+
+        with(binding) {
+            when(v) {
+               okButton -> {
+                   acceptCallback.invoke()
+                   dismiss()
+               }
+            }
+        }
+    }
+}

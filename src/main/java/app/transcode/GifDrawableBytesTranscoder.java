@@ -1,0 +1,29 @@
+package app.transcode;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.nio.ByteBuffer;
+
+import gif.GifDrawable;
+import util.ByteBufferUtil;
+import options.Options;
+import resource.Resource;
+
+/**
+ * An {@link ResourceTranscoder} that converts {@link GifDrawable}s into bytes.
+ *
+ * <p> This class does no processing on the {@link GifDrawable}'s bytes; the byte array is a copy
+ * of the drawable's buffer.
+ */
+public class GifDrawableBytesTranscoder implements ResourceTranscoder<GifDrawable, byte[]> {
+  @Nullable
+  @Override
+  public Resource<byte[]> transcode(@NonNull Resource<GifDrawable> toTranscode, @NonNull Options options) {
+    GifDrawable gifData = toTranscode.get();
+    // toTranscode is not recycled here, unlike in BitmapBytesTranscoder. Only the buffer's bytes
+    // go into the result.
+    ByteBuffer byteBuffer = gifData.getBuffer();
+    return new bytes.BytesResource(ByteBufferUtil.toBytes(byteBuffer));
+  }
+}

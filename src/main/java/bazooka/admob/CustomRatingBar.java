@@ -1,0 +1,52 @@
+package bazooka.admob;
+
+import android.content.Context;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.core.graphics.drawable.DrawableCompat;
+
+import res.ResourceIds;
+
+import util.AdLog;
+import util.StringUtils;
+
+/**
+ * Changeable RatingBar Widget
+ */
+public class CustomRatingBar extends AppCompatRatingBar {
+
+    public final String tag = "CustomRatingBar";
+    public CustomRatingBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // Tint is applied once at construction, so a progress drawable set later is not tinted.
+        applyStarColor();
+    }
+    public final void applyStarColor() {
+        Drawable progressDrawable = getProgressDrawable();
+        if (progressDrawable != null) {
+            // Below API 21, mutate() keeps the color filter from reaching other drawables that
+            // share the same state.
+            if (StringUtils.getSdkVersion() < 21) {
+                try {
+                    Drawable mutate = progressDrawable.mutate();
+                    if (mutate != null) {
+                        mutate.setColorFilter(StringUtils.getColor(getContext(), ResourceIds.star_fill),
+                                PorterDuff.Mode.SRC_IN);
+                    }
+                } catch (NullPointerException nullPointerException) {
+                    // On failure the bar keeps its default star colors. The error is only logged.
+                    AdLog.error(tag, "CustomRatingBar : changeColor NullPointerException");
+                }
+            } else {
+                // for Android 5 and greater use DrawableCompat
+                DrawableCompat.setTint(progressDrawable,
+                        StringUtils.getColor(getContext(), ResourceIds.star_fill));
+
+                setProgressDrawable(progressDrawable);
+            }
+        }
+    }
+}

@@ -1,0 +1,401 @@
+package com.melbeto.remote.tv.fragment
+
+import android.app.Activity
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.recyclerview.widget.GridLayoutManager
+import app.ui.AppListAdapter
+import ads.InterstitialAdManager
+import ads.NativeAdFactory
+import api.SonyService
+import com.melbeto.remote.tv.R
+import com.melbeto.remote.tv.activity.MainActivity
+import com.melbeto.remote.tv.base.BaseFragment
+import com.melbeto.remote.tv.model.EventBusModel
+import com.melbeto.remote.tv.model.response.SonyAppResponse
+import com.melbeto.remote.tv.model.response.SonyRestApiResponse
+import databinding.FragmentAppBinding
+import app.dialog.LoadingDialog
+import manager.AdSettings
+import manager.DeviceManager
+import manager.TextInputSender
+import network.SonyServiceBuilder
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import util.StringUtils
+import util.ToastUtils
+import java.util.Locale
+
+/**
+ * Shows apps of the connected device in a three-column grid and filters them by the search box; it
+ * is its own click listener and text watcher.
+ */
+class AppFragment : BaseFragment<FragmentAppBinding>(), View.OnClickListener, TextWatcher {
+
+    /**
+     * Full unfiltered list from the last successful load; every search filter runs against this
+     * list, so it must never be replaced by a filtered one.
+     */
+    private val appList = ArrayList<SonyAppResponse.SonyAppModel>()
+    private val adTag = AdSettings.getAdTag()
+    private lateinit var mAppAdapter: AppListAdapter
+
+    /**
+     * Case-insensitive substring match on the title using the default locale; an empty query
+     * matches every app, and the input order is kept.
+     */
+    fun filterApps(
+        list: List<SonyAppResponse.SonyAppModel>,
+        query: String
+    ): List<SonyAppResponse.SonyAppModel> {
+        val q = query.lowercase(Locale.getDefault())
+        val result = ArrayList<SonyAppResponse.SonyAppModel>()
+        for (app in list) {
+            if (app.getTitle().lowercase(Locale.getDefault()).contains(q)) {
+                result.add(app)
+            }
+        }
+        return result
+    }
+
+    /**
+     * Does nothing while no device is connected; otherwise it hides every status view, shows the
+     * spinner and requests the app list from the device.
+     */
+    fun loadApps() {
+        if (!DeviceManager.isConnected()) return
+        mBinding.forbiddenView.visibility = View.GONE
+        mBinding.disconnectedView.visibility = View.GONE
+        mBinding.errorView.visibility = View.GONE
+        mBinding.loadingView.visibility = View.VISIBLE
+
+        // The connected check above is what makes the non-null assertion hold here.
+        val ipAddress = DeviceManager.getDevice()!!.getIpAddress()
+        val service: SonyService =
+            SonyServiceBuilder(ipAddress).build()
+        val requestBody: RequestBody = RequestBody.create(
+            MediaType.parse("application/json"),
+            "{\"method\":\"getApplicationList\",\"id\":60,\"params\":[],\"version\":\"1.0\"}"
+        )
+        service.send(requestBody, "0307").enqueue(object : Callback<SonyAppResponse> {
+            override fun onResponse(
+                call: Call<SonyAppResponse>,
+                response: Response<SonyAppResponse>
+            ) {
+                mBinding.loadingView.visibility = View.GONE
+
+                // Any status other than 200 or 403 only hides the spinner and leaves the old list
+                // and views as they were.
+                if (response.code() == 200) {
+                    appList.clear()
+                    // Only the first result entry holds the app list; a missing body or result
+                    // throws here.
+                    appList.addAll(response.body()?.getResult()?.get(0)!!)
+
+                    val size = appList.size
+                    // Only the first entry whose URI contains this text is removed, and the loop
+                    // breaks right away; removing while iterating over a fixed size would
+                    // otherwise index past the shrunk list.
+                    for (i in 0..<size) {
+                        if (appList[i].getUri().contains("screnmirroring")) {
+                            appList.removeAt(i)
+                            break
+                        }
+                    }
+
+                    mAppAdapter.setApps(appList)
+                    // Reattaching the adapter undoes the null adapter set on disconnect.
+                    mBinding.appRecyclerView.adapter = mAppAdapter
+
+                } else if (response.code() == 403) {
+                    mBinding.forbiddenView.visibility = View.VISIBLE
+                }
+            }
+
+            override fun onFailure(call: Call<SonyAppResponse>, t: Throwable) {
+                mBinding.loadingView.visibility = View.GONE
+                mBinding.errorView.visibility = View.VISIBLE
+                t.printStackTrace()
+            }
+        })
+    }
+
+    /**
+     * Ignored while disconnected; a loading dialog covers the launch until the callback dismisses
+     * it.
+     */
+    private fun launchApp(appUri: String) {
+        if (!DeviceManager.isConnected()) return
+
+        val loadingDialog = LoadingDialog(
+            mContext,
+            mContext.resources.getString(R.string.starting_app)
+        )
+        loadingDialog.show()
+        TextInputSender.startApp(
+            appUri,
+            AppLaunchCallback(loadingDialog, this)
+        )
+    }
+
+    /**
+     * A launch with status 200 logs the event and then tries an interstitial with a 5000 interval;
+     * a 403 shows the forbidden view. The dialog is dismissed on every path.
+     */
+    private class AppLaunchCallback(
+        private val dialog: LoadingDialog,
+        private val fragment: AppFragment
+    ) :
+        TextInputSender.Callback<SonyRestApiResponse> {
+
+        override fun onSuccess(response: Response<SonyRestApiResponse>) {
+            dialog.dismiss()
+            if (response.code() == 200) {
+                fragment.logEvent("app_opened", null)
+                fragment.setAdEnabled(true)
+                fragment.setAdInterval(5000)
+                fragment.showInterstitial(
+                    AppOpenedCallback(fragment)
+                )
+            } else if (response.code() == 403) {
+                fragment.mBinding.forbiddenView.visibility = View.VISIBLE
+            }
+        }
+
+        override fun onError() {
+            ToastUtils.show(
+                fragment.mContext.resources.getString(
+                    R.string.error_when_start_app
+                )
+            )
+            dialog.dismiss()
+        }
+    }
+
+    private class AppOpenedCallback(private val fragment: AppFragment) :
+        InterstitialAdManager.Callback {
+
+        /**
+         * The toast appears whether or not the ad opened; the ad-closed notification is sent only
+         * when it did.
+         */
+        override fun onResult(opened: Boolean) {
+            if (opened) fragment.notifyAdClosed()
+            ToastUtils.show(
+                fragment.mContext.resources.getString(
+                    R.string.your_app_is_opened
+                )
+            )
+        }
+    }
+
+    override fun getInterstitialKeys() = arrayOf(
+        "YOUR_APP_INTERSTITIAL_AD_UNIT_ID_1",
+        "YOUR_APP_INTERSTITIAL_AD_UNIT_ID_2",
+        "YOUR_APP_INTERSTITIAL_AD_UNIT_ID_3"
+    )
+
+    override fun getNativeKeys() = arrayOf(
+        "YOUR_APP_NATIVE_AD_UNIT_ID_1",
+        "YOUR_APP_NATIVE_AD_UNIT_ID_2",
+        "YOUR_APP_NATIVE_AD_UNIT_ID_3"
+    )
+
+    /**
+     * Commands other than these three are ignored.
+     */
+    @Subscribe
+    override fun getEventBus(eventBus: EventBusModel) {
+        when (eventBus.getCommand()) {
+            "on_purchase_vip_done" -> {
+                mBinding.vipBanner.visibility = View.GONE
+                refreshNativeAd(adTag)
+            }
+
+            "on_device_connected" -> {
+                mBinding.disconnectedView.visibility = View.GONE
+                loadApps()
+            }
+
+            "on_device_disconnected" -> {
+                mBinding.disconnectedView.visibility = View.VISIBLE
+                mBinding.forbiddenView.visibility = View.GONE
+                mBinding.errorView.visibility = View.GONE
+                // Removing the adapter clears the grid while disconnected; loadApps attaches it
+                // again.
+                mBinding.appRecyclerView.adapter = null
+            }
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_app
+    }
+
+    override fun initViews(rootView: View) {
+        mBinding.appRecyclerView.layoutManager = GridLayoutManager(mContext, 3)
+        mBinding.appRecyclerView.setHasFixedSize(true)
+        mBinding.appRecyclerView.setNestedScrollingEnabled(false)
+        mBinding.appRecyclerView.setFocusable(false)
+
+        mBinding.connectButton.setOnClickListener(this)
+        mBinding.syncGuideButton.setOnClickListener(this)
+        mBinding.refreshButton.setOnClickListener(this)
+        mBinding.clearSearchButton.setOnClickListener(this)
+
+        // Search only hides the keyboard, because filtering already runs on every text change.
+        mBinding.searchEditText.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                mBinding.searchEditText.clearFocus()
+                StringUtils.hideKeyboard(mContext, mBinding.searchEditText)
+                return@setOnEditorActionListener true
+            }
+            false
+        }
+
+        mBinding.searchEditText.addTextChangedListener(this)
+
+        // Hide keyboard and clear focus from EditText when clicking outside
+        mBinding.root.setOnTouchListener { v, _ ->
+            v.performClick()
+            mBinding.searchEditText.clearFocus()
+            StringUtils.hideKeyboard(mContext, mBinding.searchEditText)
+            true
+        }
+
+        // Returning true consumes the touch, so the grid handles no further touch events itself;
+        // item taps must come through the adapter.
+        mBinding.appRecyclerView.setOnTouchListener { v, _ ->
+            v.performClick()
+            if (v !== mBinding.searchEditText) {
+                mBinding.searchEditText.clearFocus()
+                StringUtils.hideKeyboard(mContext, mBinding.searchEditText)
+            }
+            true
+        }
+    }
+
+    override fun setupAfterDelay() {
+        showNativeAd(
+            mBinding.lnlFragmentAppNativeAdContainer, NativeAdFactory.createNativeAd(
+                mContext as Activity
+            ), adTag, object : BaseFragment.NativeAdCallback() {
+                override fun onAdLoaded() {
+                    mBinding.nativeAdView.destroy()
+                    mBinding.nativeAdView.release()
+                    mBinding.nativeAdView.visibility = View.GONE
+                }
+
+                override fun onAdFailed() {
+                    mBinding.nativeAdView.visibility = View.VISIBLE
+                }
+
+                override fun onAdClosed() {
+                    mBinding.nativeAdView.destroy()
+                    mBinding.nativeAdView.release()
+                    mBinding.vipBanner.visibility = View.GONE
+                }
+            }
+        )
+
+        // The adapter is created here rather than in initViews, so afterTextChanged checks that it
+        // is initialized before using it.
+        mAppAdapter = AppListAdapter(
+            mContext,
+            object : AppListAdapter.AppSelectListener {
+                override fun onAppSelected(url: String) {
+                    launchApp(url)
+                }
+            })
+
+        // Both branches set the disconnected view, so the initial state matches the current
+        // connection.
+        if (DeviceManager.isConnected()) {
+            mBinding.disconnectedView.visibility = View.GONE
+            loadApps()
+        } else {
+            mBinding.disconnectedView.visibility = View.VISIBLE
+        }
+    }
+
+    override fun M0() {
+        refreshNativeAd(adTag)
+        super.M0()
+    }
+
+    override fun onClick(view: View?) {
+        if (view == mBinding.connectButton) {
+            EventBus.getDefault().post(
+                EventBusModel(
+                    "on_show_connect_view"
+                )
+            )
+        } else if (view == mBinding.syncGuideButton) {
+            val fragment = SyncGuideFragment()
+            (mContext as MainActivity).addFragment(fragment)
+        } else if (view == mBinding.refreshButton) {
+            loadApps()
+        } else if (view == mBinding.clearSearchButton) {
+            // Clearing text that is already empty would still fire the watcher; the length check
+            // avoids that.
+            if (mBinding.searchEditText.getText().toString().length > 0) {
+                mBinding.searchEditText.setText("")
+            }
+        }
+    }
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+    }
+
+    override fun afterTextChanged(editable: Editable) {
+        // Text changes can arrive before setupAfterDelay has created the adapter; they are dropped
+        // until then.
+        if (!this::mAppAdapter.isInitialized) return
+        // An empty query restores the full list and the connection state; a non-empty query hides
+        // every status view and shows either the matches or the empty view.
+        if (editable.toString().length == 0) {
+            mBinding.clearSearchButton.visibility = View.GONE
+            mBinding.emptyView.visibility = View.GONE
+            mBinding.appRecyclerView.visibility = View.VISIBLE
+            mAppAdapter.setApps(appList)
+            mBinding.appRecyclerView.adapter = mAppAdapter
+
+            // Reset other states when search cleared
+            mBinding.errorView.visibility = View.GONE
+            mBinding.forbiddenView.visibility = View.GONE
+            if (DeviceManager.isConnected()) {
+                mBinding.disconnectedView.visibility = View.GONE
+            } else {
+                mBinding.disconnectedView.visibility = View.VISIBLE
+            }
+        } else {
+            mBinding.clearSearchButton.visibility = View.VISIBLE
+
+            // Reset other states when search has text
+            mBinding.errorView.visibility = View.GONE
+            mBinding.disconnectedView.visibility = View.GONE
+            mBinding.forbiddenView.visibility = View.GONE
+
+            val filteredList = filterApps(appList, editable.toString())
+            mAppAdapter.setApps(filteredList)
+
+            if (filteredList.isEmpty()) {
+                mBinding.emptyView.visibility = View.VISIBLE
+                mBinding.appRecyclerView.visibility = View.GONE
+            } else {
+                mBinding.emptyView.visibility = View.GONE
+                mBinding.appRecyclerView.visibility = View.VISIBLE
+            }
+        }
+    }
+}

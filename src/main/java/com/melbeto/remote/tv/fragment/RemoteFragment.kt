@@ -1,0 +1,235 @@
+package com.melbeto.remote.tv.fragment
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import app.ui.ViewPagerAdapter
+import ads.InterstitialAds
+import com.melbeto.remote.tv.R
+import com.melbeto.remote.tv.activity.MainActivity
+import com.melbeto.remote.tv.base.BaseFragment
+import com.melbeto.remote.tv.model.EventBusModel
+import com.melbeto.remote.tv.model.response.SonyRestApiResponse
+import com.melbeto.remote.tv.view.custom.SwitchTypeView
+import app.databinding.FragmentDeviceBinding
+import app.dialog.DisconnectDialog
+import app.dialog.PutTextDialog
+import app.dialog.SyncTvDialog
+import helper.AdConfig
+import helper.DeviceManager
+import helper.KeyboardHelper
+import helper.TextInputSender
+import network.ApiResponse
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import remotekey.KeyTracker
+import remotekey.RemoteKey
+import remoteview.RemoteKeypadView
+import app.remote.RemoteView
+import utils.PrefUtils
+import utils.ToastUtils
+
+class RemoteFragment : BaseFragment<FragmentDeviceBinding>(),
+    View.OnClickListener, RemoteView.Listener, RemoteKeypadView.Listener {
+
+    private val pagerAdapter = ViewPagerAdapter()
+    private var deviceCookie = ""
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_remote
+    }
+
+    override fun getInterstitialKeys(): Array<String> {
+        return arrayOf(
+            "YOUR_INTERSTITIAL_AD_UNIT_ID_1",
+            "YOUR_INTERSTITIAL_AD_UNIT_ID_2",
+            "YOUR_INTERSTITIAL_AD_UNIT_ID_3",
+        )
+    }
+
+    @Subscribe
+    override fun getEventBus(eventBus: EventBusModel) {
+        when (eventBus.command) {
+            "on_device_connected" -> {
+                deviceCookie = eventBus.stringParam
+                preloadInterstitial()
+                binding.firstContainer.visibility = View.GONE
+                binding.previousButton.visibility = View.VISIBLE
+            }
+
+            "on_device_disconnected" -> {
+                deviceCookie = ""
+                binding.firstContainer.visibility = View.VISIBLE
+                binding.previousButton.visibility = View.GONE
+            }
+        }
+    }
+
+    override fun setupAfterDelay() {
+        val remoteView = RemoteView(mContext)
+        val params = ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT
+        )
+        remoteView.layoutParams = params
+        remoteView.listener = this
+
+        val keypadView = RemoteKeypadView(mContext)
+        keypadView.layoutParams = params
+        keypadView.listener = this
+
+        pagerAdapter.addView(remoteView)
+        pagerAdapter.addView(keypadView)
+
+        binding.viewPager.setPagingEnabled(false)
+        binding.viewPager.adapter = pagerAdapter
+        binding.switchTypeView.listener = object : SwitchTypeView.OnSwitchListener {
+            override fun onSwitched(isLeft: Boolean) {
+                if (isLeft) {
+                    binding.viewPager.setCurrentItem(0, true)
+                } else {
+                    binding.viewPager.setCurrentItem(1, true)
+                }
+            }
+        }
+
+        val deviceManager = DeviceManager
+        if (!deviceManager.isConnected()) {
+            binding.firstContainer.visibility = View.VISIBLE
+            binding.previousButton.visibility = View.GONE
+        } else {
+            deviceCookie = PrefUtils.getString("cookie", "")
+            if (deviceCookie.isEmpty()) {
+                deviceManager.disconnect()
+                binding.firstContainer.visibility = View.VISIBLE
+                binding.previousButton.visibility = View.GONE
+            } else {
+                binding.firstContainer.visibility = View.GONE
+                binding.previousButton.visibility = View.VISIBLE
+            }
+        }
+
+        if (!isVip()) {
+            binding.closeButton.visibility = View.VISIBLE
+        } else {
+            binding.closeButton.visibility = View.GONE
+        }
+    }
+
+    override fun initViews(rootView: View) {
+        binding.previousButton.setOnClickListener(this)
+        binding.textButton.setOnClickListener(this)
+        binding.secondImage.setOnClickListener(this)
+        binding.firstImage.setOnClickListener(this)
+        binding.actionButton.setOnClickListener(this)
+        binding.closeButton.setOnClickListener(this)
+    }
+
+    override fun onClick(view: View?) {
+        if (!AdConfig.isEnabled()) {
+            return
+        }
+        when (view) {
+            binding.previousButton -> {
+                if (DeviceManager.device() != null) {
+                    DisconnectDialog(mContext) {
+                        DeviceManager.disconnect()
+                        EventBus.getDefault().post(EventBusModel("on_device_disconnected"))
+                    }.show()
+                }
+            }
+
+            binding.textButton -> {
+                if (!DeviceManager.isConnected()) {
+                    ToastUtils.show(mContext.resources.getString(R.string.please_connect_device_first))
+                } else {
+                    PutTextDialog(mContext) { text ->
+                        TextInputSender.send(text, object :
+                            TextInputSender.Callback<SonyRestApiResponse> {
+                            override fun onError() {
+                                ToastUtils.show(mContext.resources.getString(R.string.error_when_put_text))
+                            }
+
+                            override fun onResponse(response: ApiResponse<SonyRestApiResponse>) {
+                                if (response.code == 200) return
+                                if (response.code == 403) {
+                                    SyncTvDialog(mContext) {
+                                        val fragment = SyncGuideFragment()
+                                        (mContext as MainActivity).addFragment(
+                                            fragment
+                                        )
+                                    }.show()
+                                } else if (response.code == 7) {
+                                    ToastUtils.show(mContext.resources.getString(R.string.this_action_cannot_using_text_field))
+                                }
+                            }
+                        })
+                    }.show()
+                }
+            }
+
+            binding.secondImage -> {
+                KeyboardHelper.hide(mContext)
+                sendKey(RemoteKey.Input)
+            }
+
+            binding.firstImage -> {
+                KeyboardHelper.hide(mContext)
+                sendKey(RemoteKey.Power)
+            }
+
+            binding.actionButton -> {
+                EventBus.getDefault().post(EventBusModel("on_show_connect_view"))
+            }
+
+            binding.closeButton -> {
+                val premiumFragment = PremiumFragment()
+                (mContext as MainActivity).addFragment(premiumFragment)
+            }
+        }
+    }
+
+    private var commandInFlight = false
+
+    override fun onRemoteKey(key: RemoteKey) {
+        sendKey(key)
+    }
+
+    override fun onKeypadKey(key: RemoteKey) {
+        sendKey(key)
+    }
+
+    private fun sendKey(key: RemoteKey) {
+        if (deviceCookie.isNotEmpty()) {
+            val bundle = Bundle()
+            bundle.putString("key_code", key.code)
+            logEvent("key_clicked", bundle)
+            KeyTracker.track(
+                key.code,
+                deviceCookie
+            )
+            if (key == RemoteKey.VolumeDown || key == RemoteKey.VolumeUp || key == RemoteKey.Up ||
+                key == RemoteKey.Down || key == RemoteKey.Left || key == RemoteKey.Right
+            ) {
+            } else {
+                if (commandInFlight) {
+                    setAdEnabled(true)
+                }
+                setAdInterval(5_000)
+                showInterstitialWithChance(
+                    30,
+                    object : InterstitialAds.AdCloseListener {
+                        override fun onClosed(isAdLoaded: Boolean) {
+                            if (isAdLoaded) {
+                                notifyAdClosed()
+                            }
+                            commandInFlight = false
+                        }
+                    }
+                )
+            }
+        } else {
+            ToastUtils.show(mContext.resources.getString(R.string.please_connect_device_first))
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.melbeto.remote.tv.fragment
+
+import android.view.View
+import com.melbeto.remote.tv.R
+import com.melbeto.remote.tv.activity.MainActivity
+import com.melbeto.remote.tv.base.BaseFragment
+import com.melbeto.remote.tv.model.EventBusModel
+import app.databinding.BaseMainActivityBinding
+import org.greenrobot.eventbus.Subscribe
+
+class SearchDeviceFragment : BaseFragment<BaseMainActivityBinding>(),
+    View.OnClickListener {
+
+    companion object Factory {
+        fun create(searchDeviceListener: SearchDeviceListener): SearchDeviceFragment {
+            val fragment = SearchDeviceFragment()
+            fragment.listener = searchDeviceListener
+            return fragment
+        }
+    }
+
+    private lateinit var listener: SearchDeviceListener
+
+    interface SearchDeviceListener {
+        fun onConfirm()
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_search_device
+    }
+
+    override fun setupAfterDelay() {
+    }
+
+    @Subscribe
+    override fun getEventBus(eventBus: EventBusModel) {
+    }
+
+    override fun initViews(rootView: View) {
+        binding.searchDeviceButton.setOnClickListener(this)
+        binding.skipButton.setOnClickListener(this)
+    }
+
+    override fun onClick(view: View?) {
+        if (view == binding.skipButton) {
+            (mContext as MainActivity).popFragment(className)
+        }else if (view == binding.searchDeviceButton) {
+            this.listener.onConfirm()
+            (mContext as MainActivity).popFragment(className)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package r8
+
+internal class n_2(override val jClass: Class<*>, private val moduleName: String) : ClassBasedDeclarationContainer {
+    /**
+     * Equality and hashCode use only jClass, so moduleName never affects whether two instances are
+     * equal.
+     */
+    override fun equals(other: Any?): Boolean =
+        other is n_2 && jClass == other.jClass
+
+    override fun hashCode(): Int = jClass.hashCode()
+
+    override fun toString(): String = (jClass.toString() + " (Kotlin reflection is not available)")
+}
