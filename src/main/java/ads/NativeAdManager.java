@@ -11,9 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import res.DrawableIds;
-import res.ViewIds;
-import res.LayoutIds;
+import com.melbeto.remote.tv.R;
 
 import bazooka.admob.CustomRatingBar;
 
@@ -31,8 +29,8 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.HashMap;
 
-import util.AdLog;
-import util.StringUtils;
+import utils.AdLog;
+import utils.StringUtils;
 
 /**
  * Loads a native ad by trying up to three ad units in order, then fills and attaches a view for
@@ -171,7 +169,7 @@ public class NativeAdManager {
             return;
         }
 
-        MediaView mediaView = nativeAdView.findViewById(ViewIds.appinstall_media);
+        MediaView mediaView = nativeAdView.findViewById(R.id.appinstall_media);
         if (mediaView != null) {
             // The 100dp layout hides the media view and never registers it with the NativeAdView.
             // Only the taller layout hands media to the ad.
@@ -184,27 +182,27 @@ public class NativeAdManager {
         }
 
 
-        ImageView img_icon_store = nativeAdView.findViewById(ViewIds.img_icon_store);
-        TextView admob_ad_body = nativeAdView.findViewById(ViewIds.admob_ad_body);
+        ImageView img_icon_store = nativeAdView.findViewById(R.id.img_icon_store);
+        TextView admob_ad_body = nativeAdView.findViewById(R.id.admob_ad_body);
 
-        nativeAdView.setHeadlineView(nativeAdView.findViewById(ViewIds.appinstall_headline));
+        nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.appinstall_headline));
         // Each height has its own call-to-action id. The shared getter below then returns
         // whichever button matches the current layout.
         if (adHeight == adsize.AdHeight.HEIGHT_300DP) {
-            nativeAdView.setCallToActionView(nativeAdView.findViewById(ViewIds.appinstall_call_to_action_300dp));
+            nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.appinstall_call_to_action_300dp));
         } else {
-            nativeAdView.setCallToActionView(nativeAdView.findViewById(ViewIds.appinstall_call_to_action_100dp));
+            nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.appinstall_call_to_action_100dp));
         }
 
-        nativeAdView.setIconView(nativeAdView.findViewById(ViewIds.appinstall_app_icon));
-        nativeAdView.setStarRatingView(nativeAdView.findViewById(ViewIds.appinstall_stars));
-        nativeAdView.setStoreView(nativeAdView.findViewById(ViewIds.appinstall_store));
+        nativeAdView.setIconView(nativeAdView.findViewById(R.id.appinstall_app_icon));
+        nativeAdView.setStarRatingView(nativeAdView.findViewById(R.id.appinstall_stars));
+        nativeAdView.setStoreView(nativeAdView.findViewById(R.id.appinstall_store));
 
         Bundle extras = nativeAd.getExtras();
         if (extras.containsKey("social_context")) {
             String socialContext = extras.getString("social_context");
-            if (nativeAdView.findViewById(ViewIds.native_ad_social_context) != null) {
-                ((TextView) nativeAdView.findViewById(ViewIds.native_ad_social_context)).setText(socialContext);
+            if (nativeAdView.findViewById(R.id.native_ad_social_context) != null) {
+                ((TextView) nativeAdView.findViewById(R.id.native_ad_social_context)).setText(socialContext);
             }
         }
 
@@ -259,7 +257,7 @@ public class NativeAdManager {
                     // not a store name.
                     if (nativeAd.getStore() == null) {
                         if (nativeAd.getAdvertiser() != null) {
-                            img_icon_store.setImageResource(DrawableIds.advanced_icon_website);
+                            img_icon_store.setImageResource(R.drawable.advanced_icon_website);
                             img_icon_store.setVisibility(View.VISIBLE);
                         }
                     }
@@ -342,9 +340,9 @@ public class NativeAdManager {
 
             NativeAdView layoutAdView;
             if (adHeight == adsize.AdHeight.HEIGHT_100DP) {
-                layoutAdView = (NativeAdView) LayoutInflater.from(ctx).inflate(LayoutIds.admob_ad_app_install_100dp, null);
+                layoutAdView = (NativeAdView) LayoutInflater.from(ctx).inflate(R.layout.admob_ad_app_install_100dp, null);
             } else {
-                layoutAdView = (NativeAdView) LayoutInflater.from(ctx).inflate(LayoutIds.admob_ad_app_install_300dp, null);
+                layoutAdView = (NativeAdView) LayoutInflater.from(ctx).inflate(R.layout.admob_ad_app_install_300dp, null);
             }
 
             return layoutAdView;
@@ -356,9 +354,9 @@ public class NativeAdManager {
     public final NativeAdView inflateFacebookView(Activity ctx) {
         NativeAdView view;
         if (adHeight == adsize.AdHeight.HEIGHT_100DP) {
-            view = (NativeAdView) LayoutInflater.from(ctx).inflate(LayoutIds.facebook_native_layout_100dp, null);
+            view = (NativeAdView) LayoutInflater.from(ctx).inflate(R.layout.facebook_native_layout_100dp, null);
         } else {
-            view = (NativeAdView) LayoutInflater.from(ctx).inflate(LayoutIds.facebook_native_layout_300dp, null);
+            view = (NativeAdView) LayoutInflater.from(ctx).inflate(R.layout.facebook_native_layout_300dp, null);
         }
         return view;
     }

@@ -1,6 +1,9 @@
 package r8
 
 internal class n_2(override val jClass: Class<*>, private val moduleName: String) : ClassBasedDeclarationContainer {
+    override val members: Collection<kotlin.reflect.KCallable<*>>
+        get() = throw KotlinReflectionNotSupportedError()
+
     /**
      * Equality and hashCode use only jClass, so moduleName never affects whether two instances are
      * equal.

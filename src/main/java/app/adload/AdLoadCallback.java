@@ -1,7 +1,7 @@
 package app.adload;
 
 import com.google.android.gms.ads.LoadAdError;
-import loader.AdLoader;
+import com.google.android.gms.ads.AdLoader;
 
 /** Interface definition for callback to be invoked when an ad is loaded.  */
 public interface AdLoadCallback {

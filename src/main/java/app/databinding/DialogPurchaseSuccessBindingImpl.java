@@ -67,6 +67,11 @@ public class DialogPurchaseSuccessBindingImpl extends DialogPurchaseSuccessBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }

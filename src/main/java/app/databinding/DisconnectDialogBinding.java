@@ -90,6 +90,11 @@ public class DisconnectDialogBinding extends BaseDisconnectDialogBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int n, Object object, int n2) {
         return false;
     }

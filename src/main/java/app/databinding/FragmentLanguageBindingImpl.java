@@ -119,6 +119,11 @@ public class FragmentLanguageBindingImpl extends FragmentLanguageBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }

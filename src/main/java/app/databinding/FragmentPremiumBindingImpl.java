@@ -88,6 +88,11 @@ public class FragmentPremiumBindingImpl extends FragmentPremiumBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }

@@ -110,6 +110,11 @@ public class RemoteFragmentBinding extends FragmentDeviceBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int n, Object object, int n2) {
         return false;
     }

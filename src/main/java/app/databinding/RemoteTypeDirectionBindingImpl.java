@@ -81,6 +81,11 @@ public class RemoteTypeDirectionBindingImpl extends RemoteTypeDirectionBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields exist, so no change ever requires a rebind.
     return false;

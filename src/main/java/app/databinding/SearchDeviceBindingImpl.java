@@ -111,6 +111,11 @@ public class SearchDeviceBindingImpl extends SearchDeviceBinding {
      * No observable fields are registered, so no field change ever needs a rebind.
      */
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

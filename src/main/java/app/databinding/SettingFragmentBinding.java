@@ -121,6 +121,11 @@ public class SettingFragmentBinding extends BaseSettingFragmentBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int n, Object object, int n2) {
         return false;
     }

@@ -71,6 +71,11 @@ public class ShimmerNative300LayoutBindingImpl extends ShimmerNative300LayoutBin
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }

@@ -80,6 +80,11 @@ public class SwitchTypeLayoutBindingImpl extends SwitchTypeLayoutBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }

@@ -93,6 +93,11 @@ public class SyncFragmentBinding extends BaseSyncFragmentBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int n, Object object, int n2) {
         return false;
     }

@@ -126,6 +126,11 @@ public class TutorialActivityBinding extends FragmentIntroBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int n, Object object, int n2) {
         return false;
     }

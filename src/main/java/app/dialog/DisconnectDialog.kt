@@ -18,7 +18,7 @@ class DisconnectDialog(
 
     override fun initData() {
         with(binding) {
-            val model = DeviceManager.getCurrentDevice()
+            val model = DeviceManager.getDevice()
             // With no current device the name field is set to null, which leaves the label empty.
             deviceNameText.text = model?.name
         }

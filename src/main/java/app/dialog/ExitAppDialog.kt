@@ -3,17 +3,17 @@ package app.dialog
 import android.app.Activity
 import android.content.Context
 import android.view.View
+import ads.NativeAdFactory
 import app.databinding.BaseExitDialogBinding
 import com.melbeto.remote.tv.R
-import com.melbeto.remote.tv.ads.AdsManager
 import com.melbeto.remote.tv.base.BaseDialog
 import com.melbeto.remote.tv.base.BaseFragment
-import com.melbeto.remote.tv.config.AppConfig
+import manager.AdSettings
 
 class ExitAppDialog(context: Context, private val exitCallback: () -> Unit)
     : BaseDialog<BaseExitDialogBinding>(context), View.OnClickListener {
 
-    private val nativeAdId = AppConfig.getExitNativeAdId()
+    private val nativeAdId = AdSettings.getAdTag()
 
     override fun getAdIds(): Array<String> {
         return arrayOf(
@@ -50,7 +50,7 @@ class ExitAppDialog(context: Context, private val exitCallback: () -> Unit)
      * Activity context or the cast fails.
      */
     private fun loadNativeAd() {
-        loadNativeAd(binding.nativeAdContainer, AdsManager.getNativeAdHelper(dialogContext as Activity),
+        loadNativeAd(binding.nativeAdContainer, NativeAdFactory.createNativeAdView(dialogContext as Activity),
             nativeAdId, object: BaseFragment.NativeAdCallback {
                 // Once the ad loads, both the shimmer and the placeholder are hidden, leaving only
                 // the ad container visible.

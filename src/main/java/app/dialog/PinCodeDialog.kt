@@ -8,7 +8,7 @@ import android.view.View
 import app.databinding.PinCodeDialogBinding
 import com.melbeto.remote.tv.R
 import com.melbeto.remote.tv.base.BaseDialog
-import com.melbeto.remote.tv.util.StringUtils
+import utils.StringUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

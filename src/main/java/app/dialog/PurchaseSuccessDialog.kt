@@ -5,7 +5,7 @@ import android.view.View
 import app.databinding.DialogPurchaseSuccessBinding
 import com.melbeto.remote.tv.R
 import com.melbeto.remote.tv.base.BaseDialog
-import com.melbeto.remote.tv.config.AppConfig
+import utils.ClickUtils
 
 /**
  * Not cancellable, so the only way to close it is the ok button.
@@ -27,9 +27,7 @@ class PurchaseSuccessDialog(context: Context, private val acceptCallback: () -> 
     override fun layoutId() = R.layout.dialog_purchase_success
 
     override fun onClick(v: View?) {
-        // Clicks are ignored while the app is not premium, so the dialog stays open until premium
-        // is reported.
-        if (!AppConfig.isPremium()) {
+        if (!ClickUtils.canClick()) {
             return
         }
 

@@ -5,10 +5,10 @@ import android.view.View
 import app.databinding.DialogRateBinding
 import com.melbeto.remote.tv.R
 import com.melbeto.remote.tv.base.BaseDialog
-import com.melbeto.remote.tv.config.AppConfig
-import com.melbeto.remote.tv.util.PrefUtils
-import com.melbeto.remote.tv.util.StringUtils
-import com.melbeto.remote.tv.util.ToastUtils
+import utils.ClickUtils
+import utils.Prefs
+import utils.StringUtils
+import utils.ToastUtils
 
 /**
  * Star rating prompt; only a 5-star rating opens the store, lower ratings show a thank-you toast.
@@ -42,8 +42,7 @@ class RateDialog(context: Context): BaseDialog<DialogRateBinding>(context), View
     override fun layoutId() = R.layout.dialog_rate
 
     override fun onClick(v: View?) {
-        // Every click, including close, is ignored unless the app is premium.
-        if (!AppConfig.isPremium()) {
+        if (!ClickUtils.canClick()) {
             return
         }
 
@@ -63,7 +62,7 @@ class RateDialog(context: Context): BaseDialog<DialogRateBinding>(context), View
                     }
                     // The flag is stored whichever rating was given, so the rating has been
                     // recorded either way.
-                    PrefUtils.putBoolean("rate_app", true)
+                    Prefs.putBoolean("rate_app", true)
                     dismiss()
                 }
                 // Each star selects itself and all lower stars and clears the higher ones. For

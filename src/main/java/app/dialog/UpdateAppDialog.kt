@@ -6,7 +6,7 @@ import app.databinding.DialogUpdateAppBinding
 import com.melbeto.remote.tv.R
 import com.melbeto.remote.tv.base.BaseDialog
 import com.melbeto.remote.tv.model.response.AppUpdateModel
-import com.melbeto.remote.tv.util.StringUtils
+import utils.StringUtils
 
 class UpdateAppDialog(
     context: Context,

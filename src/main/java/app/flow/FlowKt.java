@@ -3,6 +3,12 @@ package app.flow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Static entry points that only forward to helper classes. All behaviour, including what a null
@@ -11,22 +17,22 @@ import kotlin.jvm.functions.Function2;
 public final class FlowKt {
 
     public static final <T> SharedFlow<T> asSharedFlow(MutableSharedFlow<T> sharedFlow) {
-        return SharedFlowKt.a(sharedFlow);
+        return kotlinx.coroutines.flow.FlowKt.asSharedFlow(sharedFlow);
     }
 
     public static final <T> StateFlow<T> asStateFlow(MutableStateFlow<T> stateFlow) {
-        return SharedFlowKt.b(stateFlow);
+        return kotlinx.coroutines.flow.FlowKt.asStateFlow(stateFlow);
     }
 
     public static final <T> Flow<T> distinctUntilChanged(Flow<? extends T> flow) {
-        return DistinctFlowKt.a(flow);
+        return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(flow);
     }
 
     public static final <T> Flow<T> filter(
             Flow<? extends T> flow,
             Function2<? super T, ? super Continuation<? super Boolean>, ?> predicate
     ) {
-        return FilterFlowKt.a(flow, predicate);
+        return kotlinx.coroutines.flow.FlowKt.filter(flow, predicate);
     }
 
     /**
@@ -38,17 +44,17 @@ public final class FlowKt {
             Flow<? extends T> flow,
             Continuation<? super Unit> continuation
     ) {
-        return EmitAllKt.a(collector, flow, continuation);
+        return kotlinx.coroutines.flow.FlowKt.emitAll(collector, flow, continuation);
     }
 
     public static final void cancel(FlowCollector<?> collector) {
-        CancelFlowKt.a(collector);
+        kotlinx.coroutines.flow.FlowKt.ensureActive(collector);
     }
 
     public static final <T> Flow<T> createFlow(
             Function2<? super FlowCollector<? super T>,
             ? super Continuation<? super Unit>, ?> block
     ) {
-        return FlowBuildersKt.a(block);
+        return kotlinx.coroutines.flow.FlowKt.flow(block);
     }
 }

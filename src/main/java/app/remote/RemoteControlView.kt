@@ -7,9 +7,9 @@ import android.view.View
 import android.widget.ScrollView
 import app.databinding.RemoteTypeNumberBinding
 import app.model.RemoteKey
-import app.util.ClickGuard
 import app.util.Feedback
 import app.util.RepeatTouchListener
+import utils.ClickUtils
 
 /**
  * Shows the remote keys in a scrolling layout and reports each press to a RemoteKeyListener as a
@@ -80,8 +80,8 @@ class RemoteControlView(context: Context) : ScrollView(context), View.OnClickLis
     }
 
     override fun onClick(v: View?) {
-        // When ClickGuard rejects the press, no feedback is given and no key is sent.
-        if (ClickGuard.isAllowed()) {
+        // When ClickUtils rejects the press, no feedback is given and no key is sent.
+        if (ClickUtils.canClick()) {
             Feedback.performFeedback(context)
 
             // The volume buttons never reach this listener, so they have no branch here. A view
@@ -126,7 +126,7 @@ class RemoteControlView(context: Context) : ScrollView(context), View.OnClickLis
      */
     inner class VolumeDownClickListener : View.OnClickListener {
         /**
-         * Volume presses skip ClickGuard, unlike the keys handled in onClick.
+         * Volume presses skip ClickUtils, unlike the keys handled in onClick.
          */
         override fun onClick(v: View) {
             remoteKeyListener.onKeyPressed(RemoteKey.VolumeDown)

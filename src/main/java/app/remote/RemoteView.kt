@@ -6,9 +6,9 @@ import android.view.View
 import android.widget.ScrollView
 import app.databinding.RemoteTypeDirectionBinding
 import app.model.RemoteKey
-import app.util.ClickGuard
 import app.util.RepeatTouchListener
 import app.util.Vibration
+import utils.ClickUtils
 
 /**
  * Scrollable remote-control pad that turns button presses into RemoteKey events for a single
@@ -92,8 +92,8 @@ class RemoteView(context: Context) : ScrollView(context), View.OnClickListener {
     }
 
     override fun onClick(v: View?) {
-        // Presses that ClickGuard rejects produce neither vibration nor key event.
-        if (!ClickGuard.isClickAllowed()) {
+        // Presses that ClickUtils rejects produce neither vibration nor key event.
+        if (!ClickUtils.canClick()) {
             return
         }
         Vibration.vibrate(context)

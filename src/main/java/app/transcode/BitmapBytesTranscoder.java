@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import java.io.ByteArrayOutputStream;
 
-import options.Options;
-import resource.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An {@link ResourceTranscoder} that converts {@link Bitmap Bitmaps} into byte arrays.
@@ -38,6 +38,6 @@ public class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]>
     // Recycles the input once it has been compressed. Callers must not use toTranscode after
     // transcode returns.
     toTranscode.recycle();
-    return new bytes.BytesResource(os.toByteArray());
+    return new com.bumptech.glide.load.resource.bytes.BytesResource(os.toByteArray());
   }
 }

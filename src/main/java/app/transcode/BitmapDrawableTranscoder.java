@@ -7,10 +7,10 @@ import android.graphics.drawable.BitmapDrawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import util.Preconditions;
-import bitmap.BitmapDrawableResource;
-import options.Options;
-import resource.Resource;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An {@link ResourceTranscoder} that converts {@link android.graphics.Bitmap Bitmaps} into
@@ -27,7 +27,7 @@ public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, Bitm
   @Override
   public Resource<BitmapDrawable> transcode(@NonNull Resource<Bitmap> toTranscode, @NonNull Options options) {
     // Wraps toTranscode with these resources rather than compressing it. The result is whatever
-    // BitmapDrawableResource.obtain returns and may be null.
-    return BitmapDrawableResource.obtain(resources, toTranscode);
+    // LazyBitmapDrawableResource.obtain returns and may be null.
+    return LazyBitmapDrawableResource.obtain(resources, toTranscode);
   }
 }

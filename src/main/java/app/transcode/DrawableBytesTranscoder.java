@@ -7,11 +7,11 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import pool.BitmapPool;
-import bitmap.BitmapUtils;
-import gif.GifDrawable;
-import options.Options;
-import resource.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An {@link ResourceTranscoder} that can convert a {@link android.graphics.drawable.BitmapDrawable}
@@ -40,7 +40,7 @@ public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawabl
     if (drawable instanceof BitmapDrawable) {
       // Only the drawable's bitmap is passed on, wrapped in a new resource tied to bitmapPool.
       // toTranscode itself does not reach bitmapTranscoder.
-      return bitmapTranscoder.transcode(BitmapUtils.obtain(
+      return bitmapTranscoder.transcode(BitmapResource.obtain(
           ((BitmapDrawable) drawable).getBitmap(), bitmapPool), options);
     } else if (drawable instanceof GifDrawable) {
       // The same resource is handed on under a narrower type. This relies on the instanceof check

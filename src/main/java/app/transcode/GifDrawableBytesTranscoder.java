@@ -5,10 +5,10 @@ import androidx.annotation.Nullable;
 
 import java.nio.ByteBuffer;
 
-import gif.GifDrawable;
-import util.ByteBufferUtil;
-import options.Options;
-import resource.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An {@link ResourceTranscoder} that converts {@link GifDrawable}s into bytes.
@@ -24,6 +24,6 @@ public class GifDrawableBytesTranscoder implements ResourceTranscoder<GifDrawabl
     // toTranscode is not recycled here, unlike in BitmapBytesTranscoder. Only the buffer's bytes
     // go into the result.
     ByteBuffer byteBuffer = gifData.getBuffer();
-    return new bytes.BytesResource(ByteBufferUtil.toBytes(byteBuffer));
+    return new com.bumptech.glide.load.resource.bytes.BytesResource(ByteBufferUtil.toBytes(byteBuffer));
   }
 }

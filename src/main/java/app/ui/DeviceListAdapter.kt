@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemDeviceBinding
+import app.databinding.DeviceItemBinding
 import com.melbeto.remote.tv.R
 import com.melbeto.remote.tv.model.DeviceModel
 
@@ -24,7 +24,7 @@ class DeviceListAdapter(val onDeviceClick: (DeviceModel) -> Unit) : RecyclerView
         notifyDataSetChanged()
     }
 
-    inner class DeviceViewHolder(val binding: ItemDeviceBinding) :
+    inner class DeviceViewHolder(val binding: DeviceItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         init {
            binding.root.setOnClickListener {
@@ -41,7 +41,7 @@ class DeviceListAdapter(val onDeviceClick: (DeviceModel) -> Unit) : RecyclerView
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DeviceViewHolder {
-        val binding = DataBindingUtil.inflate<ItemDeviceBinding>(
+        val binding = DataBindingUtil.inflate<DeviceItemBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_device,
             parent,

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.base.OnBindViewHolder
-import app.databinding.ItemLanguageBinding
+import app.databinding.LanguageItemBinding
 import app.utils.ResourceUtils
 import com.melbeto.remote.tv.R
 import com.melbeto.remote.tv.model.LanguageModel
@@ -39,7 +39,7 @@ class LanguageListAdapter(
         }
     }
 
-    inner class LanguageViewHolder(val binding: ItemLanguageBinding) :
+    inner class LanguageViewHolder(val binding: LanguageItemBinding) :
         OnBindViewHolder<LanguageModel>(binding) {
         override fun bind(l: LanguageModel) {
             binding.root
@@ -80,7 +80,7 @@ class LanguageListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageViewHolder {
         val binding =
-            DataBindingUtil.inflate<ItemLanguageBinding>(
+            DataBindingUtil.inflate<LanguageItemBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.item_language,
                 parent,

@@ -11,9 +11,8 @@ import com.bazooka.networklibs.core.network.RestClient
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import api.AppUpdateApi
-import prefs.SharedPrefs
 import utils.AdLog
-import utils.PreferenceWriter
+import utils.Prefs
 import utils.StringUtils
 import storage.FileStorage
 import app.dialog.UpdateAppDialog
@@ -48,9 +47,9 @@ class AppUpdateViewModel : ViewModel() {
                 FileStorage.saveFile(context, json, "app_version.json")
                 // Records the version this cache was fetched for; checkForUpdate passes the same
                 // two keys to isVersionChanged.
-                PreferenceWriter.write(
+                Prefs.putString(
                     "version_app_info",
-                    SharedPrefs.getSavedValue(context, "REMOTE_SONY_TV_REQUEST_CHECK_UPDATE_APP_APP_VERSION")
+                    Prefs.getString("REMOTE_SONY_TV_REQUEST_CHECK_UPDATE_APP_APP_VERSION", "")
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -62,7 +61,7 @@ class AppUpdateViewModel : ViewModel() {
          * Failure is only logged; no cache is read and no dialog is shown.
          */
         override fun onFailed(error: NetworkError) {
-            AdLog.logError(AppUpdateViewModel::class.java.simpleName, error.message.toString())
+            AdLog.error(AppUpdateViewModel::class.java.simpleName, error.message.toString())
         }
     }
 
@@ -74,8 +73,7 @@ class AppUpdateViewModel : ViewModel() {
         val isConnected = StringUtils.isNetworkAvailable(context)
 
         if (isConnected) {
-            val neesUpdate = SharedPrefs.isVersionChanged(
-                context,
+            val neesUpdate = Prefs.isVersionChanged(
                 "REMOTE_SONY_TV_REQUEST_CHECK_UPDATE_APP_APP_VERSION",
                 "version_app_info"
             )

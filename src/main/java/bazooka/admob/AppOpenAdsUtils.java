@@ -21,7 +21,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
-import util.AdLog;
+import utils.AdLog;
 
 /**
  * AppOpen Ads Manager | Util Class

@@ -8,10 +8,10 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import res.ResourceIds;
+import com.melbeto.remote.tv.R;
 
-import util.AdLog;
-import util.StringUtils;
+import utils.AdLog;
+import utils.StringUtils;
 
 /**
  * Changeable RatingBar Widget
@@ -33,7 +33,7 @@ public class CustomRatingBar extends AppCompatRatingBar {
                 try {
                     Drawable mutate = progressDrawable.mutate();
                     if (mutate != null) {
-                        mutate.setColorFilter(StringUtils.getColor(getContext(), ResourceIds.star_fill),
+                        mutate.setColorFilter(StringUtils.getColor(getContext(), R.color.star_fill),
                                 PorterDuff.Mode.SRC_IN);
                     }
                 } catch (NullPointerException nullPointerException) {
@@ -43,7 +43,7 @@ public class CustomRatingBar extends AppCompatRatingBar {
             } else {
                 // for Android 5 and greater use DrawableCompat
                 DrawableCompat.setTint(progressDrawable,
-                        StringUtils.getColor(getContext(), ResourceIds.star_fill));
+                        StringUtils.getColor(getContext(), R.color.star_fill));
 
                 setProgressDrawable(progressDrawable);
             }

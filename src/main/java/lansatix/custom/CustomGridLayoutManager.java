@@ -21,9 +21,9 @@ public class CustomGridLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public boolean w() {
+    public boolean canScrollVertically() {
         //Similarly you can customize "canScrollHorizontally()" for managing horizontal scroll
-        return scrollEnabled && super.w();
+        return scrollEnabled && super.canScrollVertically();
     }
 
 }

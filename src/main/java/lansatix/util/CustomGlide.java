@@ -1,9 +1,9 @@
 package lansatix.util;
 
-import n1.a;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * Adds no members of its own; everything comes from its parent class.
  */
-public class CustomGlide extends a {
+public class CustomGlide extends AppGlideModule {
 }

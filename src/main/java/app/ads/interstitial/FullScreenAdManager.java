@@ -14,7 +14,7 @@ import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import logging.AdLog;
+import utils.AdLog;
 
 /**
  * Loads an interstitial ad from up to three ad units, trying the next unit

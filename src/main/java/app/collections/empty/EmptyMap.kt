@@ -33,8 +33,8 @@ public object EmptyMap : Map<Any?, Nothing>, Serializable {
     private fun readResolve(): Any = EmptyMap
 
     fun emptySize() = 0
-    fun emptyKeys() = EmptySet
-    fun emptyValues() = EmptyList
-    fun emptyEntries() = EmptySet
+    fun emptyKeys(): Set<Nothing> = emptySet()
+    fun emptyValues(): List<Nothing> = emptyList()
+    fun emptyEntries(): Set<Nothing> = emptySet()
 
 }

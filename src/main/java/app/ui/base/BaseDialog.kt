@@ -16,11 +16,11 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import ads.AdEventListener
 import ads.NativeAdManager
 import adsize.AdHeight
-import nativead.NativeAdFactory
+import ads.NativeAdFactory
 import utils.AppExecutors
 import utils.StringUtils
-import premium.PremiumState
-import analytics.AnalyticsTracker
+import helper.PremiumManager
+import app.ads.AdRevenueTracker
 
 /**
  * 應用程式中對話框的基礎類別，以 DataBinding 建立版面並可載入原生廣告。
@@ -60,13 +60,13 @@ abstract class BaseDialog<out VB : ViewDataBinding>(
     }
 
     private val isPremium: Boolean
-        get() = PremiumState.isPremium()
+        get() = PremiumManager.isPremium()
 
     /**
      * 廣告付費事件的回呼。
      */
     open fun onPaidEvent(valueMicros: Long, currencyCode: String?) {
-        AnalyticsTracker.logPaidEvent(valueMicros, currencyCode)
+        AdRevenueTracker.track(valueMicros, currencyCode)
     }
 
     private fun initAdManager(mKeyNative: Array<String>) {
@@ -102,7 +102,7 @@ abstract class BaseDialog<out VB : ViewDataBinding>(
         val ctx = baseDialog.hostContext
         // If ads cannot load or the user is premium, the callback still gets onAdClosed. With no
         // adManager, no callback fires at all.
-        if (StringUtils.canLoadAds(ctx)) {
+        if (StringUtils.isNetworkAvailable(ctx)) {
             if (baseDialog.isPremium) {
                 onLoadNativeAds.onAdClosed()
                 return

@@ -20,7 +20,7 @@ import listener.AdShowListener;
 
 import java.util.Date;
 
-import logger.AdLog;
+import utils.AdLog;
 
 /**
  * Singleton that loads an app-open ad, trying up to three unit IDs in order, and shows it whenever
@@ -45,11 +45,12 @@ public class OpenAdEcpm implements LifecycleObserver, Application.ActivityLifecy
     public boolean adFullShowed = false;
     public long loadTimeMillis = 0;
     public long showTimeMillis = 0;
+    public static final long DEFAULT_AD_INTERVAL = 50 * 1000;
     /**
      * This is static, so the interval is shared by every instance. The default is 50 * 1000 =
      * 50,000 ms between the start of one display and the next.
      */
-    public static long adIntervalMs = 50 * 1000;
+    public static long adIntervalMs = DEFAULT_AD_INTERVAL;
     public boolean suppressAutoShow = false;
 
     public int unitIndex = 0;

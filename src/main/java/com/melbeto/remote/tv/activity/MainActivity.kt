@@ -16,8 +16,7 @@ import com.melbeto.remote.tv.model.EventBusModel
 import com.google.android.material.navigation.NavigationBarView
 import app.databinding.ActivityMainBinding
 import app.dialog.ExitAppDialog
-import helper.AnalyticsTracker
-import helper.ClickTracker
+import analytics.AnalyticsHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -30,6 +29,7 @@ import showcase.ShowCase
 import showcase.ShowCaseConfig
 import showcase.ShowCaseSequence
 import target.ViewTarget
+import utils.ClickUtils
 import utils.Prefs
 import viewmodel.MainViewModel
 
@@ -42,7 +42,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener,
     lateinit var mPagerAdapter: MainPagerAdapter
 
     private fun initTracking() {
-        AnalyticsTracker.attach(this)
+        AnalyticsHelper.attach(this)
         viewModel.initialize(this)
     }
 
@@ -194,7 +194,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener,
     }
 
     override fun onClick(v: View?) {
-        ClickTracker.track()
+        ClickUtils.canClick()
     }
 
     override fun onStart() {

@@ -5,7 +5,8 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import ads.AdMobInitializer
-import analytics.AppTracker
+import app.ads.RemoteConfigHelper
+import analytics.AnalyticsHelper
 import bazooka.optimizeEcpm.openad.OpenAdEcpm
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
@@ -16,10 +17,9 @@ import com.melbeto.remote.tv.R
 import debug.DebugSettings
 import helper.LocaleHelper
 import helper.PremiumManager
+import iap.IapConnector
 import listener.AdLoadListener
-import manager.RemoteConfig
 import network.ServerConfig
-import service.PurchaseManager
 import utils.AdLog
 import utils.AppInitializer
 import utils.Prefs
@@ -29,9 +29,9 @@ class RemoteApplication : Application() {
     class AdEventCallbacks : AdLoadListener {
         override fun onAdLoaded() { }
 
-        override fun onAdFailedToLoad() { }
+        override fun onAdLoadFailed() { }
 
-        override fun onAdClicked() { }
+        override fun onAdLoadStarted() { }
     }
 
     class ActivityLifecycleLogger : Application.ActivityLifecycleCallbacks {
@@ -82,11 +82,11 @@ class RemoteApplication : Application() {
         ServerConfig.setup("https://api.example/", false)
         AppInitializer.init(this)
         AdLog.setEnabled(true)
-        AppTracker.init(this)
-        AppTracker.setDebug(true)
+        AnalyticsHelper.init(this)
+        AnalyticsHelper.setDebug(true)
 
-        PurchaseManager.init(this)
-        RemoteConfig.init(this, false)
+        IapConnector.init(this)
+        RemoteConfigHelper.init(this, false)
         AdMobInitializer.init(this, "YOUR_ADMOB_APP_ID")
 
         OpenAdEcpm.getInstance().setAdUnitIds(
@@ -95,7 +95,7 @@ class RemoteApplication : Application() {
             "YOUR_OPEN_AD_UNIT_ID_3"
         )
         OpenAdEcpm.getInstance().init(this)
-        // The premium state is read after PurchaseManager.init, so open ads are suppressed for
+        // The premium state is read after IapConnector.init, so open ads are suppressed for
         // premium users from the first fetch.
         OpenAdEcpm.getInstance().setRemoveAd(PremiumManager.isPremium())
         // The listener is set before fetchAd, so callbacks from the first load are not missed.

@@ -7,30 +7,30 @@ import androidx.lifecycle.lifecycleScope
 import app.ads.AdEvent
 import app.ads.AdManager
 import app.ads.AdRevenueTracker
-import app.ads.AdShowListener
-import app.ads.AdTracker
 import app.ads.FullAdTimer
 import app.ads.RemoteConfigHelper
 import app.ads.interstitial.FullScreenAdManager
 import app.ads.interstitial.InterstitialListener
-import app.billing.BillingHelper
-import app.billing.PurchaseInfo
-import app.billing.PurchaseListener
+import billing.PurchaseInfo
+import billing.PurchasesListener
 import app.databinding.ActivitySplashBinding
 import app.remote.RemoteConfigDefaults
-import app.utils.AdLog
-import app.utils.Prefs
-import app.utils.StringUtils
 import bazooka.optimizeEcpm.openad.OpenAdEcpm
+import k0.AdSessionManager
+import listener.AdShowListener
 import com.melbeto.remote.tv.R
 import com.melbeto.remote.tv.base.BaseActivity
 import com.melbeto.remote.tv.fragment.LanguageFragment
 import com.bumptech.glide.Glide
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import iap.IapConnector
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import utils.AdLog
+import utils.Prefs
+import utils.StringUtils
 
 class SplashActivity : BaseActivity<ActivitySplashBinding>(), View.OnClickListener {
 
@@ -41,7 +41,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), View.OnClickListen
     private var timedOut = false
     private var fullScreenAd: FullScreenAdManager? = null
     private var mainPending = false   // Set once navigation to the main screen has started
-    private var billingClient: BillingHelper? = null
+    private var billingClient: IapConnector? = null
 
     // ── Ad Initialization ───────────────────────────────────────────────────
 
@@ -133,11 +133,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), View.OnClickListen
     }
 
     private fun saveOpenAdInterval(millis: Long) {
-        Prefs.setLong("BETWEEN_SHOW_OPEN_AD", millis)
+        Prefs.putLong("BETWEEN_SHOW_OPEN_AD", millis)
     }
 
     private fun saveFullAdTimer(seconds: Int) {
-        Prefs.setInt("RELOAD_TIMER_SHOW_FULL_AD", seconds)
+        Prefs.putInt("RELOAD_TIMER_SHOW_FULL_AD", seconds)
     }
 
     private fun getOpenAdInterval(): Long {
@@ -165,7 +165,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), View.OnClickListen
         fullScreenAd?.apply {
             setTimeoutMillis(15_000)
             setLogEnabled(false)
-            setListener(object : InterstitialListener {
+            setListener(object : InterstitialListener() {
 
                 private var adShown = false
 
@@ -191,7 +191,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), View.OnClickListen
                     // The tracker is reset only after a real impression, so a close without a show
                     // does not reset it.
                     if (adShown) {
-                        AdTracker.reset()
+                        AdSessionManager.getInstance().reset()
                     }
                     setOpenAdEnabled(false)
                     if (adShown) {
@@ -230,7 +230,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), View.OnClickListen
 
         val remoteKeys = listOf("com.remote.pro")
 
-        billingClient = BillingHelper(
+        billingClient = IapConnector(
             this,
             remoteKeys,
             null,
@@ -238,19 +238,19 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), View.OnClickListen
             null, false
         )
 
-        billingClient?.queryPurchases(object : PurchaseListener {
-            override fun onPurchases(listPurchaseInfo: MutableList<PurchaseInfo>) {
+        billingClient?.queryPurchases(object : PurchasesListener {
+            override fun onPurchases(listPurchaseInfo: List<PurchaseInfo>) {
                 // listPurchaseInfo là danh sách các sản phẩm người dùng đã mua
 
                 if (listPurchaseInfo.isNotEmpty()) {
                     // Any purchase at all counts as premium; an empty list clears the flag, so a
                     // refunded purchase loses premium on the next launch.
-                    Prefs.setBoolean("premium_member", true)
+                    Prefs.putBoolean("premium_member", true)
                     OpenAdEcpm.getInstance().setRemoveAd(true)
                     OpenAdEcpm.getInstance().setSuppressAutoShow(true)
                     OpenAdEcpm.getInstance().fetchAd()
                 } else {
-                    Prefs.setBoolean("premium_member", false)
+                    Prefs.putBoolean("premium_member", false)
                 }
 
                 // Remote config and the full-screen ad start only after the purchase query
@@ -278,20 +278,20 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), View.OnClickListen
     private fun showOpenAd() {
         if (OpenAdEcpm.getInstance().isAdReady()) {
             AdLog.log(tag, "loadFullAdsAndNextScreen > OpenAdEcpm AVAILABLE > SHOW OPEN")
-            OpenAdEcpm.getInstance().setShowListener(object : AdShowListener {
+            OpenAdEcpm.getInstance().setShowListener(object : AdShowListener() {
                 override fun onAdShowed() {
                     logEvent(AdEvent.AOA_SHOW_IN_SPLASH.toString(), null)
                 }
 
-                override fun onAdClosed() {
+                override fun onAdDismissed() {
                     gotoMain(false)
                 }
 
-                override fun onAdLoadFailed() {
+                override fun onAdNotShown() {
                     gotoMain(false)
                 }
 
-                override fun onPaidEvent(valueMicros: Long, currencyCode: String) {
+                override fun onAdPaid(valueMicros: Long, currencyCode: String) {
                     trackAdRevenue(valueMicros, currencyCode)
                 }
             })
@@ -327,7 +327,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), View.OnClickListen
             if (Prefs.getBoolean("first_open", true)) {
                 val fragment = LanguageFragment.FACTORY.create(object : LanguageFragment.ResultListener {
                     override fun onFinished() {
-                        Prefs.setBoolean("first_open", false)
+                        Prefs.putBoolean("first_open", false)
                         startActivity(Intent(this@SplashActivity, MainActivity::class.java))
                         finish()
                     }

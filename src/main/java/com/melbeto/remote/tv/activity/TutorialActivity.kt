@@ -10,23 +10,24 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.ads.AdEvent
-import app.ads.AdScreenNames
-import app.ads.AdTracker
-import app.ads.NativeAdViews
 import app.databinding.FragmentIntroBinding
 import app.ui.TitleViewPagerAdapter
 import app.ui.ViewPagerAdapter
-import app.utils.Prefs
-import app.utils.StringUtils
+import ads.NativeAdFactory
 import bazooka.optimizeEcpm.openad.OpenAdEcpm
+import k0.AdSessionManager
+import k0.InterstitialAdManager
+import manager.AdSettings
 import com.melbeto.remote.tv.R
 import com.melbeto.remote.tv.base.BaseActivity
 import com.melbeto.remote.tv.base.BaseFragment
 import com.bumptech.glide.Glide
+import utils.Prefs
+import utils.StringUtils
 
 class TutorialActivity : BaseActivity<FragmentIntroBinding>(), View.OnClickListener, ViewPager.OnPageChangeListener {
 
-    private val adScreenName = AdScreenNames.current()
+    private val adScreenName = AdSettings.getAdTag()
 
     /**
      * Inflated with a null parent, so layout params from the root of tutorial_layout are not
@@ -43,12 +44,12 @@ class TutorialActivity : BaseActivity<FragmentIntroBinding>(), View.OnClickListe
     private fun showFullAdThenSplash() {
         // Sets a 5000 ms interval before the tutorial interstitial loads.
         setAdInterval(5000)
-        loadInterstitial(object : AdTracker.Listener {
+        loadInterstitial(object : InterstitialAdManager.ResultListener {
             // The splash opens whether or not the ad showed; a failed ad never blocks the user on
             // the last page.
             override fun onResult(success: Boolean) {
                 if (success) {
-                    AdTracker.reset()
+                    AdSessionManager.getInstance().reset()
                     logEvent(AdEvent.FULL_AD_TUTORIAL_SHOWED.toString(), null)
                 }
                 startActivity(Intent(this@TutorialActivity, SplashActivity::class.java))
@@ -79,7 +80,7 @@ class TutorialActivity : BaseActivity<FragmentIntroBinding>(), View.OnClickListe
 
     private fun loadNativeAd() {
         val container = mBinding.lnlActivityTutorialNativeAdContainer
-        val nativeViews = NativeAdViews.create(this)
+        val nativeViews = NativeAdFactory.createNativeAdView(this)
         showNativeAd(container, nativeViews, adScreenName,
             object : BaseFragment.NativeAdCallback {
                 override fun onAdLoaded() {

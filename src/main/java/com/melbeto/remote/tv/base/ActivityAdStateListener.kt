@@ -14,6 +14,6 @@ class ActivityAdStateListener : InterstitialAdManager.StateListener {
      * True while an interstitial is full screen, false after.
      */
     override fun onStateChanged(isShowed: Boolean) {
-        OpenAdEcpm.getInstance().isAdFullShowed = isShowed
+        OpenAdEcpm.getInstance().setAdFullShowed(isShowed)
     }
 }

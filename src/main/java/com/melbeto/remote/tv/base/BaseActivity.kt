@@ -18,20 +18,20 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import e.BannerAdListener
 import e.BannerAdManager
 import ads.AdEventListener
+import analytics.AnalyticsHelper
+import app.ads.AdRevenueTracker
 import ads.NativeAdManager
-import h.AdShowListener
+import listener.AdShowListener
+import helper.LocaleHelper
+import helper.PremiumManager
 import j.AdBannerHeight
-import j.AdHeight
+import adsize.AdHeight
 import k0.AdSessionManager
 import k0.InterstitialAdManager
-import k0.NativeAdViewHelper
-import m.StringUtils
-import m.ThreadUtils
-import n0.LocaleHelper
-import n0.PremiumHelper
-import t0.AdEvent
-import t0.AnalyticsHelper
-import w1.AdRevenueTracker
+import ads.NativeAdFactory
+import app.ads.AdEvent
+import utils.AppExecutors
+import utils.StringUtils
 
 abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
     protected lateinit var mBinding: VB
@@ -111,7 +111,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
         // Every activity except the splash screen (matched by class simple name) turns on app-open
         // ads and takes premium status; the splash screen keeps auto-show suppressed.
         if (!javaClass.simpleName.contains(SplashActivity::class.simpleName.toString())) {
-            OpenAdEcpm.getInstance().isRemoveAd = isPremium()
+            OpenAdEcpm.getInstance().setRemoveAd(isPremium())
             OpenAdEcpm.getInstance().setSuppressAutoShow(false)
             OpenAdEcpm.getInstance()
                 .setShowListener(object : AdShowListener() {
@@ -121,11 +121,11 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
                         AdSessionManager.getInstance().reset()
                     }
 
-                    override fun onAdShown() {
-                        super.onAdShown()
+                    override fun onAdShowed() {
+                        super.onAdShowed()
                         logEvent(AdEvent.AOA_SHOW_FROM_START.toString(), null)
                     }
-                    override fun onPaidEvent(
+                    override fun onAdPaid(
                         valueMicros: Long,
                         currencyCode: String
                     ) {
@@ -147,7 +147,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
 
 
 
-    fun isPremium() = PremiumHelper.isPremium()
+    fun isPremium() = PremiumManager.isPremium()
     fun loadBannerAd(mActivity: Activity, containerView: ViewGroup) {
         // Offline or premium users get no banner and no revenue listener.
         if (!StringUtils.isNetworkAvailable(mActivity) || isPremium()) {
@@ -259,7 +259,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
         onLoadNativeAds: BaseFragment.NativeAdCallback
     ) {
         // When the caller gives no view, a new one is built from this activity.
-        val adView = nativeAdView ?:  NativeAdViewHelper.createNativeAdView(this)
+        val adView = nativeAdView ?:  NativeAdFactory.createNativeAdView(this)
         loadNativeAdWithView(
             containerLayout,
             mKeyNative,
@@ -279,7 +279,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
         adSizeAdvanced: AdHeight,
         onLoadNativeAds: BaseFragment.NativeAdCallback
     ) {
-        ThreadUtils.getInstance().execute {
+        AppExecutors.getInstance().execute {
             requestNativeAd(
                 this,
                 onLoadNativeAds,
@@ -305,8 +305,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
             adSizeAdvanced: AdHeight,
             mKeyNative: String
         ) {
-            // Runs on a ThreadUtils worker from loadNativeAdWithView, so the premium and network
-            // checks happen off the calling thread.
+            // Runs through AppExecutors (on the main looper) from loadNativeAdWithView.
             if (!StringUtils.isNetworkAvailable(context) || context.isPremium()) {
                 onLoadNativeAds.onAdClosed()
                 return

@@ -15,19 +15,19 @@ import com.melbeto.remote.tv.model.EventBusModel
 import com.google.android.gms.ads.nativead.NativeAdView
 import e.BannerAdManager
 import ads.AdEventListener
+import analytics.AnalyticsHelper
+import app.ads.AdRevenueTracker
+import helper.PremiumManager
 import ads.NativeAdManager
 import i.InlineAdManager
-import j.AdHeight
+import adsize.AdHeight
 import k0.AdSessionManager
 import k0.InterstitialAdManager
-import k0.NativeAdViewHelper
-import m.StringUtils
-import m.ThreadUtils
-import n0.PremiumHelper
-import t0.AnalyticsHelper
-import u9.EventBusHolder
-import u9.Subscribe
-import w1.AdRevenueTracker
+import ads.NativeAdFactory
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import utils.AppExecutors
+import utils.StringUtils
 
 abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
     protected var interstitialAd: InterstitialAdManager? = null
@@ -138,14 +138,14 @@ open fun getInlineKeys(): Array<String>? = null
     override fun onStart() {
         super.onStart()
         // The isRegistered checks make register and unregister safe to call more than once.
-        if (!EventBusHolder.getInstance().isRegistered(this)) {
-            EventBusHolder.getInstance().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
     override fun onStop() {
-        if (EventBusHolder.getInstance().isRegistered(this)) {
-            EventBusHolder.getInstance().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         super.onStop()
     }
@@ -206,7 +206,7 @@ open fun getInlineKeys(): Array<String>? = null
         adSizeAdvanced: AdHeight,
         onLoadNativeAds: NativeAdCallback
     ) {
-        ThreadUtils.getInstance().execute {
+        AppExecutors.getInstance().execute {
             requestNativeAd(
                 this,
                 onLoadNativeAds,
@@ -233,7 +233,7 @@ open fun getInlineKeys(): Array<String>? = null
         onLoadNativeAds: NativeAdCallback
     ) {
         val adView =
-            nativeAdView ?: NativeAdViewHelper.createNativeAdView(mContext as Activity)
+            nativeAdView ?: NativeAdFactory.createNativeAdView(mContext as Activity)
 
         loadNativeAdWithView(
             containerLayout,
@@ -258,7 +258,7 @@ open fun getInlineKeys(): Array<String>? = null
 
         AdSessionManager.getInstance().reset()
     }
-    fun isPremium() = PremiumHelper.isPremium()
+    fun isPremium() = PremiumManager.isPremium()
 
 
     fun trackAdRevenue(value: Long, currency: String?) {

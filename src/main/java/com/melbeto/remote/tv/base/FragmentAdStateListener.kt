@@ -13,6 +13,6 @@ class FragmentAdStateListener : InterstitialAdManager.StateListener {
      * True while an interstitial is full screen, false after.
      */
     override fun onStateChanged(isShowed: Boolean) {
-        OpenAdEcpm.getInstance().isAdFullShowed = isShowed
+        OpenAdEcpm.getInstance().setAdFullShowed(isShowed)
     }
 }

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.AppListAdapter
-import ads.InterstitialAdManager
 import ads.NativeAdFactory
+import k0.InterstitialAdManager
 import api.SonyService
 import com.melbeto.remote.tv.R
 import com.melbeto.remote.tv.activity.MainActivity
@@ -16,11 +16,12 @@ import com.melbeto.remote.tv.base.BaseFragment
 import com.melbeto.remote.tv.model.EventBusModel
 import com.melbeto.remote.tv.model.response.SonyAppResponse
 import com.melbeto.remote.tv.model.response.SonyRestApiResponse
-import databinding.FragmentAppBinding
+import app.databinding.FragmentAppBindingBase
 import app.dialog.LoadingDialog
 import manager.AdSettings
-import manager.DeviceManager
+import com.melbeto.remote.tv.manager.DeviceManager
 import manager.TextInputSender
+import network.ApiResponse
 import network.SonyServiceBuilder
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -29,15 +30,15 @@ import org.greenrobot.eventbus.Subscribe
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import util.StringUtils
-import util.ToastUtils
+import utils.StringUtils
+import utils.ToastUtils
 import java.util.Locale
 
 /**
  * Shows apps of the connected device in a three-column grid and filters them by the search box; it
  * is its own click listener and text watcher.
  */
-class AppFragment : BaseFragment<FragmentAppBinding>(), View.OnClickListener, TextWatcher {
+class AppFragment : BaseFragment<FragmentAppBindingBase>(), View.OnClickListener, TextWatcher {
 
     /**
      * Full unfiltered list from the last successful load; every search filter runs against this
@@ -77,7 +78,7 @@ class AppFragment : BaseFragment<FragmentAppBinding>(), View.OnClickListener, Te
         mBinding.loadingView.visibility = View.VISIBLE
 
         // The connected check above is what makes the non-null assertion hold here.
-        val ipAddress = DeviceManager.getDevice()!!.getIpAddress()
+        val ipAddress = DeviceManager.getDevice()!!.ipAddress
         val service: SonyService =
             SonyServiceBuilder(ipAddress).build()
         val requestBody: RequestBody = RequestBody.create(
@@ -155,16 +156,16 @@ class AppFragment : BaseFragment<FragmentAppBinding>(), View.OnClickListener, Te
     ) :
         TextInputSender.Callback<SonyRestApiResponse> {
 
-        override fun onSuccess(response: Response<SonyRestApiResponse>) {
+        override fun onResponse(response: ApiResponse<SonyRestApiResponse>) {
             dialog.dismiss()
-            if (response.code() == 200) {
+            if (response.code == 200) {
                 fragment.logEvent("app_opened", null)
                 fragment.setAdEnabled(true)
                 fragment.setAdInterval(5000)
                 fragment.showInterstitial(
                     AppOpenedCallback(fragment)
                 )
-            } else if (response.code() == 403) {
+            } else if (response.code == 403) {
                 fragment.mBinding.forbiddenView.visibility = View.VISIBLE
             }
         }
@@ -180,7 +181,7 @@ class AppFragment : BaseFragment<FragmentAppBinding>(), View.OnClickListener, Te
     }
 
     private class AppOpenedCallback(private val fragment: AppFragment) :
-        InterstitialAdManager.Callback {
+        InterstitialAdManager.ResultListener {
 
         /**
          * The toast appears whether or not the ad opened; the ad-closed notification is sent only
@@ -284,7 +285,7 @@ class AppFragment : BaseFragment<FragmentAppBinding>(), View.OnClickListener, Te
 
     override fun setupAfterDelay() {
         showNativeAd(
-            mBinding.lnlFragmentAppNativeAdContainer, NativeAdFactory.createNativeAd(
+            mBinding.lnlFragmentAppNativeAdContainer, NativeAdFactory.createNativeAdView(
                 mContext as Activity
             ), adTag, object : BaseFragment.NativeAdCallback() {
                 override fun onAdLoaded() {

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.LanguageListAdapter
-import ads.InterstitialAdManager
 import ads.NativeAdFactory
+import k0.InterstitialAdManager
 import com.melbeto.remote.tv.R
 import com.melbeto.remote.tv.activity.MainActivity
 import com.melbeto.remote.tv.base.BaseActivity
@@ -17,7 +17,8 @@ import app.databinding.FragmentLanguageBinding
 import manager.AdSettings
 import manager.LanguageSettings
 import org.greenrobot.eventbus.Subscribe
-import util.PreferenceStore
+import utils.ClickUtils
+import utils.Prefs
 
 /**
  * Language picker used two ways: with a listener, where selection finishes through the listener
@@ -31,10 +32,10 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>(), View.OnClickLi
     private fun selectLanguage(languageCode: String) {
         // The choice is saved before the interstitial, so it is kept even if the ad flow never
         // calls back.
-        PreferenceStore.saveString("language", languageCode)
+        Prefs.putString("language", languageCode)
         setAdEnabled(true)
         setAdInterval(5000)
-        showInterstitial(object : InterstitialAdManager.Callback {
+        showInterstitial(object : InterstitialAdManager.ResultListener {
             override fun onResult(opened: Boolean) {
                 // The next step runs whether or not the ad opened.
                 if (opened) notifyAdClosed()
@@ -141,8 +142,7 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>(), View.OnClickLi
     }
 
     override fun onClick(view: View) {
-        // Neither back nor change does anything unless AdSettings reports premium.
-        if (!AdSettings.isPremium()) return
+        if (!ClickUtils.canClick()) return
         if (view == mBinding.backButton) {
             (mContext as BaseActivity<*>).popFragment(getClassName())
         } else if (view == mBinding.changeButton) {

@@ -10,16 +10,16 @@ import com.melbeto.remote.tv.base.BaseFragment
 import com.melbeto.remote.tv.model.EventBusModel
 import app.databinding.FragmentPremiumBinding
 import app.dialog.PurchaseSuccessDialog
-import helper.AdConfig
+import billing.ProductDetails
+import billing.ProductDetailsListener
+import billing.PurchaseInfo
 import iap.IapConnector
-import iap.IapKeyPrice
-import iap.IapListener
-import iap.PurchaseInfo
 import iap.PurchaseListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import utils.AdLog
-import utils.PrefUtils
+import utils.ClickUtils
+import utils.Prefs
 import utils.ToastUtils
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -30,7 +30,7 @@ import kotlin.math.round
 
 class PremiumFragment : BaseFragment<FragmentPremiumBinding>(),
     View.OnClickListener,
-    IapListener,
+    ProductDetailsListener,
     PurchaseListener {
 
     private lateinit var iapConnector: IapConnector
@@ -79,7 +79,7 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding>(),
     }
 
     override fun onClick(view: View?) {
-        if (!AdConfig.isEnabled()) {
+        if (!ClickUtils.canClick()) {
             return
         }
         if (view == binding.backButton) {
@@ -106,28 +106,28 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding>(),
         return round(value / 1000) * 1000.0
     }
 
-    override fun onPricesLoaded(prices: Map<String, IapKeyPrice>) {
+    override fun onProductDetails(prices: Map<String, ProductDetails>) {
         if (prices.containsKey("com.remote.pro")) {
             val iapKeyPrice = prices["com.remote.pro"]
             iapKeyPrice?.let {
                 // Update the price textviews
-                binding.price.text = priceFormat.format(it.price).plus(getCurrencySymbol(it.currency))
-                val oldPrice = it.price!! + ((it.price!! / 70f) * 30f)
-                binding.priceOld.text = priceFormat.format(formatPrice(oldPrice)).plus(getCurrencySymbol(it.currency))
+                binding.price.text = priceFormat.format(it.priceAmount).plus(getCurrencySymbol(it.priceCurrencyCode!!))
+                val oldPrice = it.priceAmount!! + ((it.priceAmount!! / 70f) * 30f)
+                binding.priceOld.text = priceFormat.format(formatPrice(oldPrice)).plus(getCurrencySymbol(it.priceCurrencyCode!!))
             }
         }
     }
 
     override fun onProductPurchased(purchaseInfo: PurchaseInfo) {
-        AdLog.log(className, "onProductPurchased: ${purchaseInfo.productId}")
-        if (purchaseInfo.productId == "com.remote.pro") {
+        AdLog.log(className, "onProductPurchased: ${purchaseInfo.sku}")
+        if (purchaseInfo.sku == "com.remote.pro") {
             onPurchaseSuccess()
         }
     }
 
     private fun onPurchaseSuccess() {
         //set vip to true
-        PrefUtils.putBoolean("premium_member", true)
+        Prefs.putBoolean("premium_member", true)
         OpenAdEcpm.getInstance().setRemoveAd(true)
         OpenAdEcpm.getInstance().setSuppressAutoShow(true)
         EventBus.getDefault().post(EventBusModel("on_purchase_vip_done"))

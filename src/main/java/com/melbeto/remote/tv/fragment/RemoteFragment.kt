@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import app.ui.ViewPagerAdapter
-import ads.InterstitialAds
+import k0.InterstitialAdManager
 import com.melbeto.remote.tv.R
 import com.melbeto.remote.tv.activity.MainActivity
 import com.melbeto.remote.tv.base.BaseFragment
@@ -15,18 +15,18 @@ import app.databinding.FragmentDeviceBinding
 import app.dialog.DisconnectDialog
 import app.dialog.PutTextDialog
 import app.dialog.SyncTvDialog
-import helper.AdConfig
-import helper.DeviceManager
-import helper.KeyboardHelper
-import helper.TextInputSender
+import com.melbeto.remote.tv.manager.DeviceManager
+import manager.TextInputSender
 import network.ApiResponse
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import remotekey.KeyTracker
-import remotekey.RemoteKey
+import app.model.RemoteKey
 import remoteview.RemoteKeypadView
 import app.remote.RemoteView
-import utils.PrefUtils
+import utils.ClickUtils
+import utils.Prefs
+import utils.StringUtils
 import utils.ToastUtils
 
 class RemoteFragment : BaseFragment<FragmentDeviceBinding>(),
@@ -98,7 +98,7 @@ class RemoteFragment : BaseFragment<FragmentDeviceBinding>(),
             binding.firstContainer.visibility = View.VISIBLE
             binding.previousButton.visibility = View.GONE
         } else {
-            deviceCookie = PrefUtils.getString("cookie", "")
+            deviceCookie = Prefs.getString("cookie", "")
             if (deviceCookie.isEmpty()) {
                 deviceManager.disconnect()
                 binding.firstContainer.visibility = View.VISIBLE
@@ -109,7 +109,7 @@ class RemoteFragment : BaseFragment<FragmentDeviceBinding>(),
             }
         }
 
-        if (!isVip()) {
+        if (!isPremium()) {
             binding.closeButton.visibility = View.VISIBLE
         } else {
             binding.closeButton.visibility = View.GONE
@@ -126,12 +126,12 @@ class RemoteFragment : BaseFragment<FragmentDeviceBinding>(),
     }
 
     override fun onClick(view: View?) {
-        if (!AdConfig.isEnabled()) {
+        if (!ClickUtils.canClick()) {
             return
         }
         when (view) {
             binding.previousButton -> {
-                if (DeviceManager.device() != null) {
+                if (DeviceManager.getDevice() != null) {
                     DisconnectDialog(mContext) {
                         DeviceManager.disconnect()
                         EventBus.getDefault().post(EventBusModel("on_device_disconnected"))
@@ -169,12 +169,12 @@ class RemoteFragment : BaseFragment<FragmentDeviceBinding>(),
             }
 
             binding.secondImage -> {
-                KeyboardHelper.hide(mContext)
+                StringUtils.hideKeyboard(mContext)
                 sendKey(RemoteKey.Input)
             }
 
             binding.firstImage -> {
-                KeyboardHelper.hide(mContext)
+                StringUtils.hideKeyboard(mContext)
                 sendKey(RemoteKey.Power)
             }
 
@@ -218,8 +218,8 @@ class RemoteFragment : BaseFragment<FragmentDeviceBinding>(),
                 setAdInterval(5_000)
                 showInterstitialWithChance(
                     30,
-                    object : InterstitialAds.AdCloseListener {
-                        override fun onClosed(isAdLoaded: Boolean) {
+                    object : InterstitialAdManager.ResultListener {
+                        override fun onResult(isAdLoaded: Boolean) {
                             if (isAdLoaded) {
                                 notifyAdClosed()
                             }

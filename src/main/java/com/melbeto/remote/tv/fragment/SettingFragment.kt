@@ -3,7 +3,7 @@ package com.melbeto.remote.tv.fragment
 import android.app.Activity
 import android.view.View
 import android.widget.LinearLayout
-import ads.NativeAdViews
+import ads.NativeAdFactory
 import com.melbeto.remote.tv.R
 import com.melbeto.remote.tv.activity.MainActivity
 import com.melbeto.remote.tv.base.BaseFragment
@@ -11,14 +11,16 @@ import com.melbeto.remote.tv.model.EventBusModel
 import app.databinding.BaseSettingFragmentBinding
 import app.dialog.RateDialog
 import helper.AdConfig
+import manager.AdSettings
 import org.greenrobot.eventbus.Subscribe
-import utils.PrefUtils
+import utils.ClickUtils
+import utils.Prefs
 import utils.StringUtils
 
 class SettingFragment : BaseFragment<BaseSettingFragmentBinding>(),
     View.OnClickListener {
 
-    private val adUnitId = AdConfig.adUnitId()
+    private val adUnitId = AdSettings.getAdTag()
 
     override fun M0() {
         destroyNativeAd(adUnitId)
@@ -47,12 +49,12 @@ class SettingFragment : BaseFragment<BaseSettingFragmentBinding>(),
     }
 
     override fun setupAfterDelay() {
-        if (!isVip()) {
+        if (!isPremium()) {
             binding.premiumImage.visibility = View.VISIBLE
             val layout: LinearLayout = binding.lnlFragmentSettingNativeAdContainer
             loadNativeAd(
                 layout,
-                NativeAdViews.createNativeAdView(mContext as Activity),
+                NativeAdFactory.createNativeAdView(mContext as Activity),
                 adUnitId,
                 object : BaseFragment.NativeAdCallback {
                     override fun onAdLoaded() {
@@ -87,7 +89,7 @@ class SettingFragment : BaseFragment<BaseSettingFragmentBinding>(),
     }
 
     override fun onClick(view: View?) {
-        if (!AdConfig.isEnabled()) {
+        if (!ClickUtils.canClick()) {
             return
         }
         if (view == binding.premiumImage) {
@@ -97,10 +99,10 @@ class SettingFragment : BaseFragment<BaseSettingFragmentBinding>(),
             val factory = LanguageFragment.create(null)
             (mContext as MainActivity).addFragment(factory)
         } else if (view == binding.rateText) {
-            if (!PrefUtils.getBoolean("rate_app", false)) {
+            if (!Prefs.getBoolean("rate_app", false)) {
                 RateDialog(mContext).show()
             } else {
-                StringUtils.rateApp(mContext, mContext.packageName)
+                StringUtils.openStore(mContext, mContext.packageName)
             }
         } else if (view == binding.shareText) {
             StringUtils.shareApp(

@@ -1,6 +1,6 @@
 package com.melbeto.remote.tv.fragment
 
-import ads.AdManager
+import k0.InterstitialAdManager
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -157,8 +157,8 @@ class SyncGuideFragment : BaseFragment<BaseSyncFragmentBinding>(), View.OnClickL
             val maiActivity = mContext as MainActivity
             // Sets the ad interval to 5000 ms before asking for the interstitial.
             maiActivity.setAdInterval(5000L)
-            maiActivity.loadInterstitial(object : AdManager.InterstitialCallback {
-                override fun onAdClosed(isDismissed: Boolean) {
+            maiActivity.loadInterstitial(object : InterstitialAdManager.ResultListener {
+                override fun onResult(isDismissed: Boolean) {
                     if (isDismissed) {
                         notifyAdClosed()
                     }

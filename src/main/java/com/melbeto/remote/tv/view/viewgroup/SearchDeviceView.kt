@@ -23,15 +23,17 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.ui.DeviceListAdapter
-import ads.AdHelper
-import analytics.EventLogger
+import analytics.AnalyticsHelper
 import app.databinding.SearchDeviceBinding
 import app.dialog.PinCodeDialog
 
 import com.melbeto.remote.tv.R
 import com.melbeto.remote.tv.activity.MainActivity
+import com.melbeto.remote.tv.manager.DeviceManager
 import com.melbeto.remote.tv.model.DeviceModel
 import com.melbeto.remote.tv.model.EventBusModel
+import k0.AdSessionManager
+import k0.InterstitialAdManager
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -45,16 +47,15 @@ import okhttp3.RequestBody
 
 import org.greenrobot.eventbus.EventBus
 
-import prefs.AppPreferences
+import utils.Prefs
 
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
 import util.BasicAuth
-import util.ClickDebounce
-import util.DeviceManager
-import util.NetworkUtils
+import utils.ClickUtils
+import utils.StringUtils
 
 /**
  * Overlay that scans the network for devices, lists them, and runs the connect flow (PIN prompt,
@@ -134,7 +135,7 @@ class SearchDeviceView(context: Context, attributeSet: AttributeSet) :
 
 
     fun showSuccessMessage() {
-        EventLogger.getInstance(context).logEvent("sony_tv_connected", null)
+        AnalyticsHelper.getInstance(context).logEvent("sony_tv_connected", null)
         binding.textRegular.text =
             context.resources.getString(R.string.successfully_connected_to_tv)
         binding.textMedium.text = context.resources.getString(R.string.connected)
@@ -146,7 +147,7 @@ class SearchDeviceView(context: Context, attributeSet: AttributeSet) :
     }
 
     override fun onClick(view: View?) {
-        if (ClickDebounce.canClick()) {
+        if (ClickUtils.canClick()) {
             if (view == binding.button4) {
                 startScan()
             } else if (view == binding.button5) {
@@ -158,17 +159,17 @@ class SearchDeviceView(context: Context, attributeSet: AttributeSet) :
             } else if (view == binding.btnSearchDeviceConnectOk) {
                 if (DeviceManager.isBrandDevice()) {
                     (context as MainActivity).setAdInterval(5000)
-                    context.loadInterstitial(object : AdHelper.OnAdFinishedListener {
-                        override fun onAdFinished(shown: Boolean) {
+                    context.loadInterstitial(object : InterstitialAdManager.ResultListener {
+                        override fun onResult(shown: Boolean) {
                             if (shown) {
-                                AdHelper.ShownState.markShown()
+                                AdSessionManager.getInstance().reset()
                             }
                             animateVisibility(false)
                             // The show-case event is posted only once. The flag defaults to true
                             // and is cleared after the first post.
-                            if (AppPreferences.getBoolean("show_case", true)) {
+                            if (Prefs.getBoolean("show_case", true)) {
                                 EventBus.getDefault().post(EventBusModel("on_show_case"))
-                                AppPreferences.putBoolean("show_case", false)
+                                Prefs.putBoolean("show_case", false)
                             }
                         }
                     })
@@ -220,7 +221,7 @@ class SearchDeviceView(context: Context, attributeSet: AttributeSet) :
                         // null. A 200 response without a cookie is shown as the "TV display off"
                         // failure.
                         if (cookie != "null") {
-                            AppPreferences.putString("cookie", cookie)
+                            Prefs.putString("cookie", cookie)
                             showSuccessMessage()
                             DeviceManager.addDevice(selectedDevice)
                             EventBus.getDefault().post(EventBusModel("on_device_connected", cookie))
@@ -326,7 +327,7 @@ class SearchDeviceView(context: Context, attributeSet: AttributeSet) :
     }
 
     private fun startScan() {
-        if (NetworkUtils.isNetworkConnected(context)) {
+        if (StringUtils.isNetworkAvailable(context)) {
             binding.layoutFirst.visibility = View.VISIBLE
             binding.layoutSecond.visibility = View.INVISIBLE
             // The list is cleared before scanning, so devices from an earlier scan are not listed

@@ -1,0 +1,109 @@
+package ads
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import bazooka.optimizeEcpm.openad.OpenAdEcpm
+import helper.PremiumManager
+import k0.InterstitialAdManager
+import listener.AdLoadListener
+import listener.AdShowListener
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
+import utils.AdLog
+import utils.Prefs
+import java.time.Duration
+
+/**
+ * Every ad load fails here (no fill): each ad path must try its three units, then answer once
+ * through its own callback, so no screen waits on an ad. Premium users get no loads at all.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AdFallbackTest {
+    private lateinit var app: Application
+    private lateinit var activity: Activity
+    private val events = mutableListOf<String>()
+
+    @Before
+    fun setUp() {
+        app = RuntimeEnvironment.getApplication()
+        Prefs.init(app)
+        Prefs.putBoolean("premium_member", false)
+        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    }
+
+    private fun openAd(): OpenAdEcpm {
+        val ad = OpenAdEcpm()
+        ad.application = app
+        ad.setAdUnitIds("open_1", "open_2", "open_3")
+        ad.setLoadListener(object : AdLoadListener {
+            override fun onAdLoadStarted() { events += "start" }
+            override fun onAdLoaded() { events += "loaded" }
+            override fun onAdLoadFailed() { events += "failed" }
+        })
+        ad.setShowListener(object : AdShowListener() {
+            override fun onAdNotShown() { events += "not shown" }
+        })
+        return ad
+    }
+
+    private fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun openAdTriesThreeUnitsThenReportsOneFailureAndNotShown() {
+        val ad = openAd()
+        ad.fetchAd()
+        idleMain()
+        assertEquals(listOf("start", "start", "start", "failed"), events)
+
+        // The splash's show request is still answered, so it goes on to the main screen.
+        ad.setCurrentActivity(activity)
+        ad.showAdIfAvailable2()
+        assertEquals("not shown", events[4])
+    }
+
+    @Test
+    fun interstitialTriesThreeUnitsThenAnswersFalseOnce() {
+        AdLog.setEnabled(true)
+        val manager = InterstitialAdManager.create("full_1", "full_2", "full_3")
+        manager.fullScreenAd.setLogEnabled(true)
+        val results = mutableListOf<Boolean>()
+        manager.showAd(activity) { shown -> results += shown }
+        idleMain()
+        assertEquals(listOf(false), results)
+        val units = ShadowLog.getLogsForTag("FullAdEcpm").map { it.msg }.filter { "START LOAD new INDEX" in it }
+        assertEquals(listOf(0, 1, 2), units.map { it.substringAfterLast("= ").trim().toInt() })
+
+        // The load timeout was stopped: it does not answer a second time.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        assertEquals(listOf(false), results)
+    }
+
+    @Test
+    fun premiumUserGetsNoLoadsAndAnImmediateAnswer() {
+        Prefs.putBoolean("premium_member", true)
+        val ad = openAd()
+        ad.setRemoveAd(PremiumManager.isPremium())
+        ad.fetchAd()
+
+        val manager = InterstitialAdManager.create("full_1", "full_2", "full_3")
+        val results = mutableListOf<Boolean>()
+        manager.preloadAd(activity)
+        manager.showAd(activity) { shown -> results += shown }
+        assertEquals(listOf(false), results)
+        assertFalse(manager.fullScreenAd.isAdLoading)
+        idleMain()
+        assertEquals(emptyList<String>(), events)
+        assertEquals(listOf(false), results)
+    }
+}
