@@ -3,11 +3,14 @@ package ads
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import android.widget.FrameLayout
+import adsize.AdHeight
 import bazooka.optimizeEcpm.openad.OpenAdEcpm
 import helper.PremiumManager
 import k0.InterstitialAdManager
 import listener.AdLoadListener
 import listener.AdShowListener
+import manager.AdSettings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -87,6 +90,22 @@ class AdFallbackTest {
         // The load timeout was stopped: it does not answer a second time.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
         assertEquals(listOf(false), results)
+    }
+
+    @Test
+    fun nativeAdInflatesItsViewThenReportsOneFailure() {
+        val manager = NativeAdManager.create("native_1", "native_2", "native_3")
+        val container = FrameLayout(activity)
+        val listener = object : AdEventListener {
+            override fun onAdLoaded() { events += "loaded" }
+            override fun onAdFailed() { events += "failed" }
+            override fun onAdClosed() { events += "closed" }
+            override fun onPaidEvent(valueMicros: Long, currencyCode: String) {}
+        }
+        manager.load(activity, container, NativeAdFactory.createNativeAdView(activity), AdHeight.HEIGHT_300DP, listener, AdSettings.getAdTag())
+        idleMain()
+        assertEquals(listOf("failed"), events)
+        assertEquals(0, container.childCount)
     }
 
     @Test

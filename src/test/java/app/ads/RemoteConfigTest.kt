@@ -3,6 +3,7 @@ package app.ads
 import android.app.Application
 import android.os.Looper
 import app.remote.RemoteConfigDefaults
+import bazooka.optimizeEcpm.openad.OpenAdEcpm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,6 +29,7 @@ class RemoteConfigTest {
         assertTrue(done)
         assertFalse(task.isSuccessful)
         assertEquals(40000L, remoteConfig.getLong("REMOTE_SONY_TV_TIMER_SHOW_FULL"))
-        assertEquals(RemoteConfigDefaults.getDefaultValues()["REMOTE_SONY_TV_TIMER_OPEN_AD"], remoteConfig.getLong("REMOTE_SONY_TV_TIMER_OPEN_AD"))
+        // The values the splash reads as "unchanged", so its stored timers stay.
+        assertEquals(OpenAdEcpm.DEFAULT_AD_INTERVAL, remoteConfig.getLong("REMOTE_SONY_TV_TIMER_OPEN_AD"))
     }
 }

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import service.ConnectionTracker
 import showcase.ShowCase
-import showcase.ShowCaseConfig
+import app.showcase.ShowcaseConfig
 import showcase.ShowCaseSequence
 import target.ViewTarget
 import utils.ClickUtils
@@ -95,10 +95,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener,
             .setSkipEnabled(false).setCancelable(true).setDismissOnTouch(true)
             .build()
 
-        val config = ShowCaseConfig()
-        config.delayMillis = 200
-        config.maskColor = resources.getColor(R.color.blue_369AFF)
-        config.textColor = resources.getColor(R.color.white_80)
+        val config = ShowcaseConfig()
+        config.delay = 200
+        config.backgroundColor = resources.getColor(R.color.blue_369AFF)
+        config.detailColor = resources.getColor(R.color.white_80)
         config.titleColor = resources.getColor(R.color.white)
 
         // Four steps are shown in the order added: remote tab, apps tab, text input, numeric

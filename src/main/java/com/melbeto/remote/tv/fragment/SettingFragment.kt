@@ -10,7 +10,6 @@ import com.melbeto.remote.tv.base.BaseFragment
 import com.melbeto.remote.tv.model.EventBusModel
 import app.databinding.BaseSettingFragmentBinding
 import app.dialog.RateDialog
-import helper.AdConfig
 import manager.AdSettings
 import org.greenrobot.eventbus.Subscribe
 import utils.ClickUtils
