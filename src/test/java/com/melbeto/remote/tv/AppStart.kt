@@ -1,0 +1,58 @@
+package com.melbeto.remote.tv
+
+import android.Manifest
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.melbeto.remote.tv.activity.TutorialActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import tvstub.TvStub
+import updatestub.UpdateServer
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * The start command (README): launches the launcher activity under Robolectric with the TV and
+ * update-server stand-ins running on 127.0.0.1, and writes a PNG of the screen it shows.
+ * Not part of `mvn test` (its name is not a test name); run with -Dtest=AppStart.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class AppStart {
+
+    companion object {
+        private val tv = TvStub.start()
+        private val updates = UpdateServer().start()
+
+        init {
+            System.setProperty("remote.ssdp.address", tv.discoveryAddress)
+            System.setProperty("remote.server.url", updates.baseUrl)
+        }
+    }
+
+    @Test
+    fun start() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
+        val activity = Robolectric.buildActivity(TutorialActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val out = File(System.getProperty("start.png", "target/start.png")).absoluteFile
+        out.parentFile.mkdirs()
+        out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screen of ${activity.javaClass.simpleName} written to $out")
+        tv.stop()
+        updates.stop()
+    }
+}
