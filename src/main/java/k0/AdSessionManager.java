@@ -21,6 +21,11 @@ public class AdSessionManager {
         lastFullAdMillis = System.currentTimeMillis();
     }
 
+    /** The app session ends (the user exits): the next session starts with no full-screen ad shown. */
+    public void stop() {
+        lastFullAdMillis = 0;
+    }
+
     /** True when no full-screen ad has been shown yet, or the last one is at least intervalMs ago. */
     public boolean isIntervalElapsed(long intervalMs) {
         return lastFullAdMillis == 0 || System.currentTimeMillis() - lastFullAdMillis >= intervalMs;

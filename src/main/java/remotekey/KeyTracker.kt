@@ -17,6 +17,12 @@ import java.io.IOException
 object KeyTracker {
     private val client = OkHttpClient()
 
+    /** Ends the connection to the TV: keys still being sent are cancelled, idle connections closed. */
+    fun stop() {
+        client.dispatcher().cancelAll()
+        client.connectionPool().evictAll()
+    }
+
     fun track(code: String, cookie: String) {
         val device = DeviceManager.getDevice() ?: return
         val soap = "<?xml version=\"1.0\"?>" +

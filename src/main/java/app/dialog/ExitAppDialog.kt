@@ -6,7 +6,7 @@ import android.view.View
 import ads.NativeAdFactory
 import app.databinding.BaseExitDialogBinding
 import com.melbeto.remote.tv.R
-import com.melbeto.remote.tv.base.BaseDialog
+import app.ui.base.BaseDialog
 import com.melbeto.remote.tv.base.BaseFragment
 import manager.AdSettings
 
@@ -59,13 +59,13 @@ class ExitAppDialog(context: Context, private val exitCallback: () -> Unit)
                        shimmerLayout.stopShimmer()
                        shimmerLayout.hideShimmer()
                        shimmerLayout.visibility = View.GONE
-                       nativeAdPlaceholder.visibility = View.GONE
+                       thanksImage.visibility = View.GONE
                    }
                 }
 
                 // On failure only the placeholder is hidden; the shimmer state is left as it is.
                 override fun onAdFailed() {
-                    binding.nativeAdPlaceholder.visibility = View.GONE
+                    binding.thanksImage.visibility = View.GONE
                 }
 
                 // After the ad closes, the shimmer is removed and the placeholder is shown again.
@@ -74,7 +74,7 @@ class ExitAppDialog(context: Context, private val exitCallback: () -> Unit)
                         shimmerLayout.stopShimmer()
                         shimmerLayout.hideShimmer()
                         shimmerLayout.visibility = View.GONE
-                        nativeAdPlaceholder.visibility = View.VISIBLE
+                        thanksImage.visibility = View.VISIBLE
                     }
                 }
             })

@@ -3,7 +3,7 @@ package app.dialog
 import android.content.Context
 import app.databinding.LottieLabelBinding
 import com.melbeto.remote.tv.R
-import com.melbeto.remote.tv.base.BaseDialog
+import app.ui.base.BaseDialog
 
 /**
  * Blocking progress dialog showing the given label; it cannot be cancelled by the user.

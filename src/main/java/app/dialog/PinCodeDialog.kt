@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.view.View
 import app.databinding.PinCodeDialogBinding
 import com.melbeto.remote.tv.R
-import com.melbeto.remote.tv.base.BaseDialog
+import app.ui.base.BaseDialog
 import utils.StringUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

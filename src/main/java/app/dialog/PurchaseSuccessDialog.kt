@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import app.databinding.DialogPurchaseSuccessBinding
 import com.melbeto.remote.tv.R
-import com.melbeto.remote.tv.base.BaseDialog
+import app.ui.base.BaseDialog
 import utils.ClickUtils
 
 /**

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import app.databinding.PutTextDialogBinding
 import com.melbeto.remote.tv.R
-import com.melbeto.remote.tv.base.BaseDialog
+import app.ui.base.BaseDialog
 import utils.StringUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,7 @@ class PutTextDialog(context: Context, private val putTextCallback: (String) -> U
     override fun initData() {
         with(binding) {
             // Submit starts disabled until the field holds at least one character.
-            submitButton.isEnabled = false
+            sendButton.isEnabled = false
             editText.requestFocus()
             // The keyboard is shown after a 200 ms delay so it appears once the field has focus.
             CoroutineScope(Dispatchers.Main).launch {
@@ -36,8 +36,8 @@ class PutTextDialog(context: Context, private val putTextCallback: (String) -> U
         setCancelable(false)
         with(binding) {
             cancelButton.setOnClickListener(this@PutTextDialog)
-            submitButton.setOnClickListener(this@PutTextDialog)
-            clearButton.setOnClickListener(this@PutTextDialog)
+            sendButton.setOnClickListener(this@PutTextDialog)
+            clearText.setOnClickListener(this@PutTextDialog)
             editText.addTextChangedListener(object: TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -52,11 +52,11 @@ class PutTextDialog(context: Context, private val putTextCallback: (String) -> U
                         // A non-empty field shows the clear button and enables submit; an empty
                         // one hides clear and disables submit.
                         if (editable.isNotEmpty()) {
-                            clearButton.visibility = View.VISIBLE
-                            submitButton.isEnabled = true
+                            clearText.visibility = View.VISIBLE
+                            sendButton.isEnabled = true
                         } else{
-                            clearButton.visibility = View.GONE
-                            submitButton.isEnabled = false
+                            clearText.visibility = View.GONE
+                            sendButton.isEnabled = false
                         }
                     }
                 }
@@ -72,12 +72,12 @@ class PutTextDialog(context: Context, private val putTextCallback: (String) -> U
                 cancelButton -> {
                     dismiss()
                 }
-                clearButton -> {
+                clearText -> {
                     // Clearing fires the text watcher, which hides the clear button and disables
                     // submit.
                     editText.text?.clear()
                 }
-                submitButton -> {
+                sendButton -> {
                     val text = editText.text
                     // The text is read before dismiss, so it is captured while the view is still
                     // valid.

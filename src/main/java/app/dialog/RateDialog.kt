@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import app.databinding.DialogRateBinding
 import com.melbeto.remote.tv.R
-import com.melbeto.remote.tv.base.BaseDialog
+import app.ui.base.BaseDialog
 import utils.ClickUtils
 import utils.Prefs
 import utils.StringUtils

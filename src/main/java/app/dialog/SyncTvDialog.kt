@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import app.databinding.DialogSyncTvBinding
 import com.melbeto.remote.tv.R
-import com.melbeto.remote.tv.base.BaseDialog
+import app.ui.base.BaseDialog
 
 /**
  * Asks before syncing; the callback runs only if the user chooses sync.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import app.databinding.DialogUpdateAppBinding
 import com.melbeto.remote.tv.R
-import com.melbeto.remote.tv.base.BaseDialog
+import app.ui.base.BaseDialog
 import com.melbeto.remote.tv.model.response.AppUpdateModel
 import utils.StringUtils
 
@@ -55,10 +55,10 @@ class UpdateAppDialog(
      * otherwise later is shown.
      */
     fun showAppInfo(info: AppUpdateModel.AppInfo) {
-        packageName = info.newPackageName
+        packageName = info.newPackageName ?: packageName
         binding.versionName.text = info.versionName
-        binding.whatsNewText.text = info.whatNew
-        if (info.forceUpdate) binding.later.visibility = View.GONE
+        binding.whatNews.text = info.getWhatNew()
+        if (info.getForceUpdate()) binding.later.visibility = View.GONE
         else binding.later.visibility = View.VISIBLE
     }
 

@@ -55,7 +55,7 @@ class RemoteControlView(context: Context) : ScrollView(context), View.OnClickLis
         binding.num8.setOnClickListener(this)
         binding.num9.setOnClickListener(this)
         binding.dot.setOnClickListener(this)
-        binding.num0.setOnClickListener(this)
+        binding.zero.setOnClickListener(this)
         binding.cc.setOnClickListener(this)
         binding.red.setOnClickListener(this)
         binding.yellow.setOnClickListener(this)
@@ -96,7 +96,7 @@ class RemoteControlView(context: Context) : ScrollView(context), View.OnClickLis
                 binding.num7 -> remoteKeyListener.onKeyPressed(RemoteKey.Num7)
                 binding.num8 -> remoteKeyListener.onKeyPressed(RemoteKey.Num8)
                 binding.num9 -> remoteKeyListener.onKeyPressed(RemoteKey.Num9)
-                binding.num0 -> remoteKeyListener.onKeyPressed(RemoteKey.Num0)
+                binding.zero -> remoteKeyListener.onKeyPressed(RemoteKey.Num0)
                 binding.cc -> remoteKeyListener.onKeyPressed(RemoteKey.CC)
                 binding.dot -> remoteKeyListener.onKeyPressed(RemoteKey.Dot)
 

@@ -120,9 +120,9 @@ class AppListAdapter(private val context: Context, private val listener : AppSel
             holder.binding.title.text = sortedApps.get(position).title
             holder.binding.root
                 .setOnClickListener {
-                    // Reads position at click time from the bind-time value, so it assumes no
-                    // insert or removal since the last bind.
-                    listener.onAppSelected(sortedApps.get(position).uri)
+                    // Reads the holder's position at click time, so a row moved by a filter (not
+                    // rebound) still opens its own app.
+                    listener.onAppSelected(sortedApps.get(holder.bindingAdapterPosition).uri)
                 }
         }
     }

@@ -36,7 +36,7 @@ class DeviceListAdapter(val onDeviceClick: (DeviceModel) -> Unit) : RecyclerView
     }
 
     override fun onBindViewHolder(holder: DeviceViewHolder, position: Int) {
-        holder.binding.brand.text = devices[position].brand + " " + devices[position].name
+        holder.binding.name.text = devices[position].brand + " " + devices[position].name
         holder.binding.ipAddress.text = devices[position].ipAddress
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.base.OnBindViewHolder
+import app.ui.base.BaseViewHolder
 import app.databinding.LanguageItemBinding
 import app.utils.ResourceUtils
 import com.melbeto.remote.tv.R
@@ -40,7 +40,7 @@ class LanguageListAdapter(
     }
 
     inner class LanguageViewHolder(val binding: LanguageItemBinding) :
-        OnBindViewHolder<LanguageModel>(binding) {
+        BaseViewHolder<LanguageModel>(binding) {
         override fun bind(l: LanguageModel) {
             binding.root
                 .setOnClickListener {
@@ -50,8 +50,8 @@ class LanguageListAdapter(
                         selectedPosition = layoutPosition
                         // The old flag is cleared before the new one is set so at most one model
                         // stays selected.
-                        languages[s].setSelected(false)
-                        languages[selectedPosition].setSelected(true)
+                        languages[s].isSelected = false
+                        languages[selectedPosition].isSelected = true
                         // Both rows are redrawn so the old highlight clears and the new one
                         // appears.
                         notifyItemChanged(s)

@@ -32,28 +32,27 @@ abstract class BaseDialog<out VB : ViewDataBinding>(
 ) : Dialog(context) {
 
     /** 在 [onCreate] 中建立的 DataBinding 物件。 */
-    protected lateinit var mBinding: @UnsafeVariance VB
+    protected lateinit var binding: @UnsafeVariance VB
 
     /** 處理此對話框原生廣告的廣告管理器。 */
     private var adManager: NativeAdManager? = null
 
     /** 建構時傳入的 Context；顯示對話框與載入廣告時會轉型為 Activity。 */
-    protected val hostContext: Context = context
+    protected val dialogContext: Context = context
 
     /**
      * 子類別提供的對話框版面 ID。
      */
-    protected abstract fun getLayoutDialog(): Int
+    protected abstract fun layoutId(): Int
 
     /**
      * When non-null and non-empty, this must hold at least three keys, because initAdManager reads
      * indexes 0 to 2 and otherwise throws ArrayIndexOutOfBoundsException.
      */
-    protected open val adKeys: Array<String>?
-        get() = null
+    protected open fun getAdIds(): Array<String>? = null
 
     /** 非 Premium 狀態時，呼叫廣告管理器的 [NativeAdManager.destroyAd]。 */
-    open fun showError(mKeyNative: String?) {
+    open fun releaseNativeAd(mKeyNative: String?) {
         if (!isPremium) {
             adManager?.destroyAd(mKeyNative)
         }
@@ -78,12 +77,12 @@ abstract class BaseDialog<out VB : ViewDataBinding>(
     }
 
     /**
-     * 若子類別提供了非空的 [adKeys]，則建立 [adManager]。
+     * 若子類別提供了非空的 [getAdIds]，則建立 [adManager]。
      */
     private fun initAdKeys() {
         // A null or empty array leaves adManager null, so showError skips destroyAd and loading
         // makes no call.
-        val keys = adKeys
+        val keys = getAdIds()
         if (keys != null) {
             if (keys.isNotEmpty()) {
                 initAdManager(keys)
@@ -99,7 +98,7 @@ abstract class BaseDialog<out VB : ViewDataBinding>(
         adSizeAdvanced: AdHeight,
         mKeyNative: String
     ) {
-        val ctx = baseDialog.hostContext
+        val ctx = baseDialog.dialogContext
         // If ads cannot load or the user is premium, the callback still gets onAdClosed. With no
         // adManager, no callback fires at all.
         if (StringUtils.isNetworkAvailable(ctx)) {
@@ -110,7 +109,7 @@ abstract class BaseDialog<out VB : ViewDataBinding>(
             val adManager = baseDialog.adManager
             if (adManager != null) {
                 adManager.load(
-                    baseDialog.hostContext as Activity,
+                    baseDialog.dialogContext as Activity,
                     view,
                     mNativeAdView,
                     adSizeAdvanced,
@@ -162,24 +161,24 @@ abstract class BaseDialog<out VB : ViewDataBinding>(
     }
 
     /** 未提供 [nativeAdView] 時，會為目前的 Activity 建立一個。 */
-    protected open fun showNativeAd(view: ViewGroup, nativeAdView: NativeAdView?, mKeyNative: String, onLoadNativeAds: BaseFragment.NativeAdCallback) {
-        // hostContext must be an Activity here and in show(). Any other Context throws
+    protected open fun loadNativeAd(view: ViewGroup, nativeAdView: NativeAdView?, mKeyNative: String, onLoadNativeAds: BaseFragment.NativeAdCallback) {
+        // dialogContext must be an Activity here and in show(). Any other Context throws
         // ClassCastException.
-        val nativeAdView = nativeAdView ?: NativeAdFactory.createNativeAdView(hostContext as Activity)
+        val nativeAdView = nativeAdView ?: NativeAdFactory.createNativeAdView(dialogContext as Activity)
         loadNativeAd(view, mKeyNative, nativeAdView, AdHeight.HEIGHT_300DP, onLoadNativeAds)
     }
 
-    protected abstract fun setupViews()
-    protected abstract fun setupListeners()
+    protected abstract fun initData()
+    protected abstract fun initView()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The layout is inflated with no parent and its root becomes the content view. mBinding is
-        // set before setupListeners and setupViews run.
-        mBinding = DataBindingUtil.inflate(
-            LayoutInflater.from(hostContext),
-            getLayoutDialog(),
+        // The layout is inflated with no parent and its root becomes the content view. binding is
+        // set before initView and initData run.
+        binding = DataBindingUtil.inflate(
+            LayoutInflater.from(dialogContext),
+            layoutId(),
             null,
             false
         )
@@ -187,7 +186,7 @@ abstract class BaseDialog<out VB : ViewDataBinding>(
         // This must come before setContentView, because Android rejects feature requests once
         // content has been added.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        setContentView(mBinding.root)
+        setContentView(binding.root)
 
         // The transparent decor background lets the layout's own background show, and the flag
         // change turns off blur behind.
@@ -201,17 +200,17 @@ abstract class BaseDialog<out VB : ViewDataBinding>(
             win.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
 
-        // adManager exists before the subclass hooks run, so they can call showNativeAd right
+        // adManager exists before the subclass hooks run, so they can call loadNativeAd right
         // away.
         initAdKeys()
-        setupListeners()
-        setupViews()
+        initView()
+        initData()
     }
 
     override fun show() {
         // 父 Activity 已銷毀或正在結束時不顯示。
-        if (!(hostContext as Activity).isDestroyed) {
-            if (!(hostContext as Activity).isFinishing) {
+        if (!(dialogContext as Activity).isDestroyed) {
+            if (!(dialogContext as Activity).isFinishing) {
                 super.show()
             }
         }

@@ -21,29 +21,29 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import manager.SessionManager
+import k0.AdSessionManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import service.ConnectionTracker
+import remotekey.KeyTracker
 import showcase.ShowCase
 import app.showcase.ShowcaseConfig
 import showcase.ShowCaseSequence
 import target.ViewTarget
 import utils.ClickUtils
 import utils.Prefs
-import viewmodel.MainViewModel
+import app.update.AppUpdateViewModel
 
 class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener,
     NavigationBarView.OnItemSelectedListener {
     val tag: String = MainActivity::class.java.simpleName
 
-    private val viewModel: MainViewModel by viewModels()
+    private val viewModel: AppUpdateViewModel by viewModels()
 
     lateinit var mPagerAdapter: MainPagerAdapter
 
     private fun initTracking() {
         AnalyticsHelper.attach(this)
-        viewModel.initialize(this)
+        viewModel.checkForUpdate(this)
     }
 
     /**
@@ -51,8 +51,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener,
      * running once the activity is gone.
      */
     private fun exitApp() {
-        SessionManager.getInstance().stop()
-        ConnectionTracker.stop()
+        AdSessionManager.getInstance().stop()
+        KeyTracker.stop()
         OpenAdEcpm.getInstance().destroy()
         finish()
     }
@@ -142,12 +142,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener,
             Prefs.putBoolean("search_device_guide", false)
             addFragment(SearchDeviceFragment.newInstance(object : SearchDeviceFragment.SearchDeviceListener {
                 override fun onConfirm() {
-                    mBinding.searchDeviceView.showConnectView(true)
+                    mBinding.searchDeviceView.animateVisibility(true)
                 }
             }))
         }
 
-        loadBannerAd(this, mBinding.lnlActivityMainBannerAdContainer)
+        loadBannerAd(this, mBinding.bannerAdContainer)
         initTracking()
     }
 
@@ -210,10 +210,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener,
     fun getEventBus(eventBus: EventBusModel) {
         when (eventBus.command) {
             "on_purchase_vip_done" -> {
-                mBinding.lnlActivityMainBannerAdContainer.removeAllViews()
-                mBinding.lnlActivityMainBannerAdContainer.visibility = View.GONE
+                mBinding.bannerAdContainer.removeAllViews()
+                mBinding.bannerAdContainer.visibility = View.GONE
             }
-            "on_show_connect_view" -> mBinding.searchDeviceView.showConnectView(true)
+            "on_show_connect_view" -> mBinding.searchDeviceView.animateVisibility(true)
             "on_show_case" -> {
                 // This scope is not tied to the activity lifecycle. If the activity stops during
                 // the 500 ms delay, showTutorial still runs.

@@ -325,7 +325,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), View.OnClickListen
             // On first launch the language picker opens first, and the first_open flag is cleared
             // only when the user finishes it.
             if (Prefs.getBoolean("first_open", true)) {
-                val fragment = LanguageFragment.FACTORY.create(object : LanguageFragment.ResultListener {
+                val fragment = LanguageFragment.create(object : LanguageFragment.ResultListener {
                     override fun onFinished() {
                         Prefs.putBoolean("first_open", false)
                         startActivity(Intent(this@SplashActivity, MainActivity::class.java))

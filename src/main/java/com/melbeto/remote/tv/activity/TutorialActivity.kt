@@ -62,7 +62,7 @@ class TutorialActivity : BaseActivity<FragmentIntroBinding>(), View.OnClickListe
         return R.layout.activity_tutorial
     }
 
-    override fun getInterstitialKeys(): Array<String?> {
+    override fun getInterstitialKeys(): Array<String> {
         return arrayOf(
             "YOUR_TUTORIAL_INTERSTITIAL_AD_UNIT_ID_1",
             "YOUR_TUTORIAL_INTERSTITIAL_AD_UNIT_ID_2",
@@ -70,7 +70,7 @@ class TutorialActivity : BaseActivity<FragmentIntroBinding>(), View.OnClickListe
         )
     }
 
-    override fun getNativeKeys(): Array<String?> {
+    override fun getNativeKeys(): Array<String> {
         return arrayOf(
             "YOUR_TUTORIAL_NATIVE_AD_UNIT_ID_1",
             "YOUR_TUTORIAL_NATIVE_AD_UNIT_ID_2",
@@ -79,14 +79,14 @@ class TutorialActivity : BaseActivity<FragmentIntroBinding>(), View.OnClickListe
     }
 
     private fun loadNativeAd() {
-        val container = mBinding.lnlActivityTutorialNativeAdContainer
+        val container = mBinding.buttonsContainer
         val nativeViews = NativeAdFactory.createNativeAdView(this)
         showNativeAd(container, nativeViews, adScreenName,
             object : BaseFragment.NativeAdCallback {
                 override fun onAdLoaded() {
                     // The placeholder is stopped and hidden once the real native ad is ready.
-                    mBinding.shimmerContainer.d()
-                    mBinding.shimmerContainer.a()
+                    mBinding.shimmerContainer.stopShimmer()
+                    mBinding.shimmerContainer.hideShimmer()
                     mBinding.shimmerContainer.visibility = View.GONE
                 }
 
@@ -134,16 +134,16 @@ class TutorialActivity : BaseActivity<FragmentIntroBinding>(), View.OnClickListe
         description = this.resources.getString(R.string.quick_access_to_available_apps)
         adapter.addView(createTutorialPage(inflater, R.drawable.img_tutorial_4, title, description))
 
-        mBinding.vpgActivityTutorialPager.adapter = adapter
-        mBinding.dotsIndicator.setViewPager(mBinding.vpgActivityTutorialPager)
+        mBinding.pager.adapter = adapter
+        mBinding.dotsIndicator.setViewPager(mBinding.pager)
     }
 
     override fun onClick(view: View?) {
         if (view == mBinding.nextButton) {
             // Index 3 is the last of the four pages added in initViews; adding or removing a page
             // means changing this bound and the one in onPageSelected.
-            if (mBinding.vpgActivityTutorialPager.currentItem < 3) {
-                mBinding.vpgActivityTutorialPager.currentItem = mBinding.vpgActivityTutorialPager.currentItem + 1
+            if (mBinding.pager.currentItem < 3) {
+                mBinding.pager.currentItem = mBinding.pager.currentItem + 1
             } else {
                 showFullAdThenSplash()
             }
@@ -166,7 +166,7 @@ class TutorialActivity : BaseActivity<FragmentIntroBinding>(), View.OnClickListe
 
     override fun initData() {
         mBinding.nextButton.setOnClickListener(this)
-        mBinding.vpgActivityTutorialPager.addOnPageChangeListener(this)
+        mBinding.pager.addOnPageChangeListener(this)
     }
 
     override fun onPageScrolled(i: Int, v: Float, i1: Int) {}

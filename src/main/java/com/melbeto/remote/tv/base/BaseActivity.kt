@@ -13,7 +13,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import bazooka.optimizeEcpm.openad.OpenAdEcpm
 import com.melbeto.remote.tv.R
-import com.melbeto.remote.tv.activity.SplashActivity
 import com.google.android.gms.ads.nativead.NativeAdView
 import e.BannerAdListener
 import e.BannerAdManager
@@ -104,13 +103,13 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
         mBinding = DataBindingUtil.setContentView(this, getLayoutId())
         // The lifecycle is looked up lazily on each access rather than captured, and it is always
         // this activity's own lifecycle.
-        mBinding.lifecycleOwner = LifecycleOwner { getLifecycleOf(this@BaseActivity) }
+        mBinding.lifecycleOwner = object : LifecycleOwner { override val lifecycle get() = getLifecycleOf(this@BaseActivity) }
         // Ads are set up before initData and initViews so subclasses can use the managers there.
         initAds()
 
         // Every activity except the splash screen (matched by class simple name) turns on app-open
         // ads and takes premium status; the splash screen keeps auto-show suppressed.
-        if (!javaClass.simpleName.contains(SplashActivity::class.simpleName.toString())) {
+        if (!javaClass.simpleName.contains("SplashActivity")) {
             OpenAdEcpm.getInstance().setRemoveAd(isPremium())
             OpenAdEcpm.getInstance().setSuppressAutoShow(false)
             OpenAdEcpm.getInstance()

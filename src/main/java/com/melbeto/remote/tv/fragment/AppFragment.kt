@@ -59,7 +59,7 @@ class AppFragment : BaseFragment<FragmentAppBindingBase>(), View.OnClickListener
         val q = query.lowercase(Locale.getDefault())
         val result = ArrayList<SonyAppResponse.SonyAppModel>()
         for (app in list) {
-            if (app.getTitle().lowercase(Locale.getDefault()).contains(q)) {
+            if (app.title.lowercase(Locale.getDefault()).contains(q)) {
                 result.add(app)
             }
         }
@@ -72,10 +72,10 @@ class AppFragment : BaseFragment<FragmentAppBindingBase>(), View.OnClickListener
      */
     fun loadApps() {
         if (!DeviceManager.isConnected()) return
-        mBinding.forbiddenView.visibility = View.GONE
-        mBinding.disconnectedView.visibility = View.GONE
-        mBinding.errorView.visibility = View.GONE
-        mBinding.loadingView.visibility = View.VISIBLE
+        mBinding.lnlFragmentAppNotSyncContainer.visibility = View.GONE
+        mBinding.lnlFragmentAppNotConnectContainer.visibility = View.GONE
+        mBinding.lnlFragmentAppErrorContainer.visibility = View.GONE
+        mBinding.fragmentAppLoadingAnim.visibility = View.VISIBLE
 
         // The connected check above is what makes the non-null assertion hold here.
         val ipAddress = DeviceManager.getDevice()!!.ipAddress
@@ -90,7 +90,7 @@ class AppFragment : BaseFragment<FragmentAppBindingBase>(), View.OnClickListener
                 call: Call<SonyAppResponse>,
                 response: Response<SonyAppResponse>
             ) {
-                mBinding.loadingView.visibility = View.GONE
+                mBinding.fragmentAppLoadingAnim.visibility = View.GONE
 
                 // Any status other than 200 or 403 only hides the spinner and leaves the old list
                 // and views as they were.
@@ -98,14 +98,14 @@ class AppFragment : BaseFragment<FragmentAppBindingBase>(), View.OnClickListener
                     appList.clear()
                     // Only the first result entry holds the app list; a missing body or result
                     // throws here.
-                    appList.addAll(response.body()?.getResult()?.get(0)!!)
+                    appList.addAll(response.body()?.result?.get(0)!!)
 
                     val size = appList.size
                     // Only the first entry whose URI contains this text is removed, and the loop
                     // breaks right away; removing while iterating over a fixed size would
                     // otherwise index past the shrunk list.
                     for (i in 0..<size) {
-                        if (appList[i].getUri().contains("screnmirroring")) {
+                        if (appList[i].uri.contains("screnmirroring")) {
                             appList.removeAt(i)
                             break
                         }
@@ -113,16 +113,16 @@ class AppFragment : BaseFragment<FragmentAppBindingBase>(), View.OnClickListener
 
                     mAppAdapter.setApps(appList)
                     // Reattaching the adapter undoes the null adapter set on disconnect.
-                    mBinding.appRecyclerView.adapter = mAppAdapter
+                    mBinding.rcvFragmentAppAppList.adapter = mAppAdapter
 
                 } else if (response.code() == 403) {
-                    mBinding.forbiddenView.visibility = View.VISIBLE
+                    mBinding.lnlFragmentAppNotSyncContainer.visibility = View.VISIBLE
                 }
             }
 
             override fun onFailure(call: Call<SonyAppResponse>, t: Throwable) {
-                mBinding.loadingView.visibility = View.GONE
-                mBinding.errorView.visibility = View.VISIBLE
+                mBinding.fragmentAppLoadingAnim.visibility = View.GONE
+                mBinding.lnlFragmentAppErrorContainer.visibility = View.VISIBLE
                 t.printStackTrace()
             }
         })
@@ -166,7 +166,7 @@ class AppFragment : BaseFragment<FragmentAppBindingBase>(), View.OnClickListener
                     AppOpenedCallback(fragment)
                 )
             } else if (response.code == 403) {
-                fragment.mBinding.forbiddenView.visibility = View.VISIBLE
+                fragment.mBinding.lnlFragmentAppNotSyncContainer.visibility = View.VISIBLE
             }
         }
 
@@ -214,24 +214,24 @@ class AppFragment : BaseFragment<FragmentAppBindingBase>(), View.OnClickListener
      */
     @Subscribe
     override fun getEventBus(eventBus: EventBusModel) {
-        when (eventBus.getCommand()) {
+        when (eventBus.command) {
             "on_purchase_vip_done" -> {
-                mBinding.vipBanner.visibility = View.GONE
+                mBinding.rllFragmentAppNativeContainer.visibility = View.GONE
                 refreshNativeAd(adTag)
             }
 
             "on_device_connected" -> {
-                mBinding.disconnectedView.visibility = View.GONE
+                mBinding.lnlFragmentAppNotConnectContainer.visibility = View.GONE
                 loadApps()
             }
 
             "on_device_disconnected" -> {
-                mBinding.disconnectedView.visibility = View.VISIBLE
-                mBinding.forbiddenView.visibility = View.GONE
-                mBinding.errorView.visibility = View.GONE
+                mBinding.lnlFragmentAppNotConnectContainer.visibility = View.VISIBLE
+                mBinding.lnlFragmentAppNotSyncContainer.visibility = View.GONE
+                mBinding.lnlFragmentAppErrorContainer.visibility = View.GONE
                 // Removing the adapter clears the grid while disconnected; loadApps attaches it
                 // again.
-                mBinding.appRecyclerView.adapter = null
+                mBinding.rcvFragmentAppAppList.adapter = null
             }
         }
     }
@@ -241,43 +241,43 @@ class AppFragment : BaseFragment<FragmentAppBindingBase>(), View.OnClickListener
     }
 
     override fun initViews(rootView: View) {
-        mBinding.appRecyclerView.layoutManager = GridLayoutManager(mContext, 3)
-        mBinding.appRecyclerView.setHasFixedSize(true)
-        mBinding.appRecyclerView.setNestedScrollingEnabled(false)
-        mBinding.appRecyclerView.setFocusable(false)
+        mBinding.rcvFragmentAppAppList.layoutManager = GridLayoutManager(mContext, 3)
+        mBinding.rcvFragmentAppAppList.setHasFixedSize(true)
+        mBinding.rcvFragmentAppAppList.setNestedScrollingEnabled(false)
+        mBinding.rcvFragmentAppAppList.setFocusable(false)
 
-        mBinding.connectButton.setOnClickListener(this)
-        mBinding.syncGuideButton.setOnClickListener(this)
-        mBinding.refreshButton.setOnClickListener(this)
-        mBinding.clearSearchButton.setOnClickListener(this)
+        mBinding.btnFragmentAppConnect.setOnClickListener(this)
+        mBinding.btnFragmentAppSync.setOnClickListener(this)
+        mBinding.btnFragmentAppRetry.setOnClickListener(this)
+        mBinding.imbFragmentAppClearSearch.setOnClickListener(this)
 
         // Search only hides the keyboard, because filtering already runs on every text change.
-        mBinding.searchEditText.setOnEditorActionListener { _, actionId, _ ->
+        mBinding.edtFragmentAppSearchText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                mBinding.searchEditText.clearFocus()
-                StringUtils.hideKeyboard(mContext, mBinding.searchEditText)
+                mBinding.edtFragmentAppSearchText.clearFocus()
+                StringUtils.hideKeyboard(mContext, mBinding.edtFragmentAppSearchText)
                 return@setOnEditorActionListener true
             }
             false
         }
 
-        mBinding.searchEditText.addTextChangedListener(this)
+        mBinding.edtFragmentAppSearchText.addTextChangedListener(this)
 
         // Hide keyboard and clear focus from EditText when clicking outside
         mBinding.root.setOnTouchListener { v, _ ->
             v.performClick()
-            mBinding.searchEditText.clearFocus()
-            StringUtils.hideKeyboard(mContext, mBinding.searchEditText)
+            mBinding.edtFragmentAppSearchText.clearFocus()
+            StringUtils.hideKeyboard(mContext, mBinding.edtFragmentAppSearchText)
             true
         }
 
         // Returning true consumes the touch, so the grid handles no further touch events itself;
         // item taps must come through the adapter.
-        mBinding.appRecyclerView.setOnTouchListener { v, _ ->
+        mBinding.rcvFragmentAppAppList.setOnTouchListener { v, _ ->
             v.performClick()
-            if (v !== mBinding.searchEditText) {
-                mBinding.searchEditText.clearFocus()
-                StringUtils.hideKeyboard(mContext, mBinding.searchEditText)
+            if (v !== mBinding.edtFragmentAppSearchText) {
+                mBinding.edtFragmentAppSearchText.clearFocus()
+                StringUtils.hideKeyboard(mContext, mBinding.edtFragmentAppSearchText)
             }
             true
         }
@@ -287,21 +287,21 @@ class AppFragment : BaseFragment<FragmentAppBindingBase>(), View.OnClickListener
         showNativeAd(
             mBinding.lnlFragmentAppNativeAdContainer, NativeAdFactory.createNativeAdView(
                 mContext as Activity
-            ), adTag, object : BaseFragment.NativeAdCallback() {
+            ), adTag, object : BaseFragment.NativeAdCallback {
                 override fun onAdLoaded() {
-                    mBinding.nativeAdView.destroy()
-                    mBinding.nativeAdView.release()
-                    mBinding.nativeAdView.visibility = View.GONE
+                    mBinding.fragmentAppShimmer.stopShimmer()
+                    mBinding.fragmentAppShimmer.hideShimmer()
+                    mBinding.fragmentAppShimmer.visibility = View.GONE
                 }
 
                 override fun onAdFailed() {
-                    mBinding.nativeAdView.visibility = View.VISIBLE
+                    mBinding.fragmentAppShimmer.visibility = View.VISIBLE
                 }
 
                 override fun onAdClosed() {
-                    mBinding.nativeAdView.destroy()
-                    mBinding.nativeAdView.release()
-                    mBinding.vipBanner.visibility = View.GONE
+                    mBinding.fragmentAppShimmer.stopShimmer()
+                    mBinding.fragmentAppShimmer.hideShimmer()
+                    mBinding.rllFragmentAppNativeContainer.visibility = View.GONE
                 }
             }
         )
@@ -319,35 +319,35 @@ class AppFragment : BaseFragment<FragmentAppBindingBase>(), View.OnClickListener
         // Both branches set the disconnected view, so the initial state matches the current
         // connection.
         if (DeviceManager.isConnected()) {
-            mBinding.disconnectedView.visibility = View.GONE
+            mBinding.lnlFragmentAppNotConnectContainer.visibility = View.GONE
             loadApps()
         } else {
-            mBinding.disconnectedView.visibility = View.VISIBLE
+            mBinding.lnlFragmentAppNotConnectContainer.visibility = View.VISIBLE
         }
     }
 
-    override fun M0() {
+    override fun onDestroyView() {
         refreshNativeAd(adTag)
-        super.M0()
+        super.onDestroyView()
     }
 
     override fun onClick(view: View?) {
-        if (view == mBinding.connectButton) {
+        if (view == mBinding.btnFragmentAppConnect) {
             EventBus.getDefault().post(
                 EventBusModel(
                     "on_show_connect_view"
                 )
             )
-        } else if (view == mBinding.syncGuideButton) {
+        } else if (view == mBinding.btnFragmentAppSync) {
             val fragment = SyncGuideFragment()
             (mContext as MainActivity).addFragment(fragment)
-        } else if (view == mBinding.refreshButton) {
+        } else if (view == mBinding.btnFragmentAppRetry) {
             loadApps()
-        } else if (view == mBinding.clearSearchButton) {
+        } else if (view == mBinding.imbFragmentAppClearSearch) {
             // Clearing text that is already empty would still fire the watcher; the length check
             // avoids that.
-            if (mBinding.searchEditText.getText().toString().length > 0) {
-                mBinding.searchEditText.setText("")
+            if (mBinding.edtFragmentAppSearchText.getText().toString().length > 0) {
+                mBinding.edtFragmentAppSearchText.setText("")
             }
         }
     }
@@ -365,37 +365,37 @@ class AppFragment : BaseFragment<FragmentAppBindingBase>(), View.OnClickListener
         // An empty query restores the full list and the connection state; a non-empty query hides
         // every status view and shows either the matches or the empty view.
         if (editable.toString().length == 0) {
-            mBinding.clearSearchButton.visibility = View.GONE
-            mBinding.emptyView.visibility = View.GONE
-            mBinding.appRecyclerView.visibility = View.VISIBLE
+            mBinding.imbFragmentAppClearSearch.visibility = View.GONE
+            mBinding.txvFragmentAppNoResult.visibility = View.GONE
+            mBinding.rcvFragmentAppAppList.visibility = View.VISIBLE
             mAppAdapter.setApps(appList)
-            mBinding.appRecyclerView.adapter = mAppAdapter
+            mBinding.rcvFragmentAppAppList.adapter = mAppAdapter
 
             // Reset other states when search cleared
-            mBinding.errorView.visibility = View.GONE
-            mBinding.forbiddenView.visibility = View.GONE
+            mBinding.lnlFragmentAppErrorContainer.visibility = View.GONE
+            mBinding.lnlFragmentAppNotSyncContainer.visibility = View.GONE
             if (DeviceManager.isConnected()) {
-                mBinding.disconnectedView.visibility = View.GONE
+                mBinding.lnlFragmentAppNotConnectContainer.visibility = View.GONE
             } else {
-                mBinding.disconnectedView.visibility = View.VISIBLE
+                mBinding.lnlFragmentAppNotConnectContainer.visibility = View.VISIBLE
             }
         } else {
-            mBinding.clearSearchButton.visibility = View.VISIBLE
+            mBinding.imbFragmentAppClearSearch.visibility = View.VISIBLE
 
             // Reset other states when search has text
-            mBinding.errorView.visibility = View.GONE
-            mBinding.disconnectedView.visibility = View.GONE
-            mBinding.forbiddenView.visibility = View.GONE
+            mBinding.lnlFragmentAppErrorContainer.visibility = View.GONE
+            mBinding.lnlFragmentAppNotConnectContainer.visibility = View.GONE
+            mBinding.lnlFragmentAppNotSyncContainer.visibility = View.GONE
 
             val filteredList = filterApps(appList, editable.toString())
             mAppAdapter.setApps(filteredList)
 
             if (filteredList.isEmpty()) {
-                mBinding.emptyView.visibility = View.VISIBLE
-                mBinding.appRecyclerView.visibility = View.GONE
+                mBinding.txvFragmentAppNoResult.visibility = View.VISIBLE
+                mBinding.rcvFragmentAppAppList.visibility = View.GONE
             } else {
-                mBinding.emptyView.visibility = View.GONE
-                mBinding.appRecyclerView.visibility = View.VISIBLE
+                mBinding.txvFragmentAppNoResult.visibility = View.GONE
+                mBinding.rcvFragmentAppAppList.visibility = View.VISIBLE
             }
         }
     }

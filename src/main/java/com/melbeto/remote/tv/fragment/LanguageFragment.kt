@@ -55,13 +55,13 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>(), View.OnClickLi
 
     private fun loadNativeAd() {
         showNativeAd(
-            mBinding.lnlFragmentLanguageNativeAdContainer,
+            mBinding.nativeAdContainer,
             NativeAdFactory.createSmallNativeAd(
                 mContext as Activity
-            ), adTag, object : BaseFragment.NativeAdCallback() {
+            ), adTag, object : BaseFragment.NativeAdCallback {
                 override fun onAdLoaded() {
-                    mBinding.shimmerContainer.destroy()
-                    mBinding.shimmerContainer.release()
+                    mBinding.shimmerContainer.stopShimmer()
+                    mBinding.shimmerContainer.hideShimmer()
                     mBinding.shimmerContainer.visibility = View.GONE
                 }
 
@@ -111,11 +111,11 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>(), View.OnClickLi
                 mContext,
                 LanguageSettings.getLanguages()
             ) { language: LanguageModel ->
-                selectedLanguageCode = language.getLanguageCode()
+                selectedLanguageCode = language.languageCode
                 // Without a listener, the button stays disabled until a different language is
                 // picked; with a listener it is left enabled.
                 if (listener == null) mBinding.changeButton.isEnabled =
-                    (language.getLanguageCode() != currentLanguageCode)
+                    (language.languageCode != currentLanguageCode)
             })
     }
 
@@ -144,7 +144,7 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>(), View.OnClickLi
     override fun onClick(view: View) {
         if (!ClickUtils.canClick()) return
         if (view == mBinding.backButton) {
-            (mContext as BaseActivity<*>).popFragment(getClassName())
+            (mContext as BaseActivity<*>).popFragment(className)
         } else if (view == mBinding.changeButton) {
             selectLanguage(selectedLanguageCode)
         }

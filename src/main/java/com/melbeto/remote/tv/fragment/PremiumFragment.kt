@@ -73,18 +73,18 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding>(),
     }
 
     override fun initViews(rootView: View) {
-        binding.priceOld.paintFlags = binding.priceOld.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-        binding.backButton.setOnClickListener(this)
-        binding.buyButton.setOnClickListener(this)
+        mBinding.priceOld.paintFlags = mBinding.priceOld.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        mBinding.backButton.setOnClickListener(this)
+        mBinding.buyButton.setOnClickListener(this)
     }
 
     override fun onClick(view: View?) {
         if (!ClickUtils.canClick()) {
             return
         }
-        if (view == binding.backButton) {
+        if (view == mBinding.backButton) {
             (mContext as MainActivity).popFragment(className)
-        } else if (view == binding.buyButton) {
+        } else if (view == mBinding.buyButton) {
             iapConnector.purchase(mContext as Activity, "com.remote.pro")
         }
     }
@@ -111,9 +111,9 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding>(),
             val iapKeyPrice = prices["com.remote.pro"]
             iapKeyPrice?.let {
                 // Update the price textviews
-                binding.price.text = priceFormat.format(it.priceAmount).plus(getCurrencySymbol(it.priceCurrencyCode!!))
+                mBinding.price.text = priceFormat.format(it.priceAmount).plus(getCurrencySymbol(it.priceCurrencyCode!!))
                 val oldPrice = it.priceAmount!! + ((it.priceAmount!! / 70f) * 30f)
-                binding.priceOld.text = priceFormat.format(formatPrice(oldPrice)).plus(getCurrencySymbol(it.priceCurrencyCode!!))
+                mBinding.priceOld.text = priceFormat.format(formatPrice(oldPrice)).plus(getCurrencySymbol(it.priceCurrencyCode!!))
             }
         }
     }

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import remotekey.KeyTracker
 import app.model.RemoteKey
-import remoteview.RemoteKeypadView
+import app.remote.RemoteControlView
 import app.remote.RemoteView
 import utils.ClickUtils
 import utils.Prefs
@@ -30,7 +30,7 @@ import utils.StringUtils
 import utils.ToastUtils
 
 class RemoteFragment : BaseFragment<FragmentDeviceBinding>(),
-    View.OnClickListener, RemoteView.Listener, RemoteKeypadView.Listener {
+    View.OnClickListener, RemoteView.Listener, RemoteControlView.RemoteKeyListener {
 
     private val pagerAdapter = ViewPagerAdapter()
     private var deviceCookie = ""
@@ -53,14 +53,14 @@ class RemoteFragment : BaseFragment<FragmentDeviceBinding>(),
             "on_device_connected" -> {
                 deviceCookie = eventBus.stringParam
                 preloadInterstitial()
-                binding.firstContainer.visibility = View.GONE
-                binding.previousButton.visibility = View.VISIBLE
+                mBinding.firstContainer.visibility = View.GONE
+                mBinding.previousButton.visibility = View.VISIBLE
             }
 
             "on_device_disconnected" -> {
                 deviceCookie = ""
-                binding.firstContainer.visibility = View.VISIBLE
-                binding.previousButton.visibility = View.GONE
+                mBinding.firstContainer.visibility = View.VISIBLE
+                mBinding.previousButton.visibility = View.GONE
             }
         }
     }
@@ -72,57 +72,57 @@ class RemoteFragment : BaseFragment<FragmentDeviceBinding>(),
             ViewGroup.LayoutParams.MATCH_PARENT
         )
         remoteView.layoutParams = params
-        remoteView.listener = this
+        remoteView.setListener(this)
 
-        val keypadView = RemoteKeypadView(mContext)
+        val keypadView = RemoteControlView(mContext)
         keypadView.layoutParams = params
-        keypadView.listener = this
+        keypadView.setListener(this)
 
         pagerAdapter.addView(remoteView)
         pagerAdapter.addView(keypadView)
 
-        binding.viewPager.setPagingEnabled(false)
-        binding.viewPager.adapter = pagerAdapter
-        binding.switchTypeView.listener = object : SwitchTypeView.OnSwitchListener {
+        mBinding.viewPager.setPagingEnabled(false)
+        mBinding.viewPager.adapter = pagerAdapter
+        mBinding.switchTypeView.setListener(object : SwitchTypeView.OnSwitchListener {
             override fun onSwitched(isLeft: Boolean) {
                 if (isLeft) {
-                    binding.viewPager.setCurrentItem(0, true)
+                    mBinding.viewPager.setCurrentItem(0, true)
                 } else {
-                    binding.viewPager.setCurrentItem(1, true)
+                    mBinding.viewPager.setCurrentItem(1, true)
                 }
             }
-        }
+        })
 
         val deviceManager = DeviceManager
         if (!deviceManager.isConnected()) {
-            binding.firstContainer.visibility = View.VISIBLE
-            binding.previousButton.visibility = View.GONE
+            mBinding.firstContainer.visibility = View.VISIBLE
+            mBinding.previousButton.visibility = View.GONE
         } else {
             deviceCookie = Prefs.getString("cookie", "")
             if (deviceCookie.isEmpty()) {
                 deviceManager.disconnect()
-                binding.firstContainer.visibility = View.VISIBLE
-                binding.previousButton.visibility = View.GONE
+                mBinding.firstContainer.visibility = View.VISIBLE
+                mBinding.previousButton.visibility = View.GONE
             } else {
-                binding.firstContainer.visibility = View.GONE
-                binding.previousButton.visibility = View.VISIBLE
+                mBinding.firstContainer.visibility = View.GONE
+                mBinding.previousButton.visibility = View.VISIBLE
             }
         }
 
         if (!isPremium()) {
-            binding.closeButton.visibility = View.VISIBLE
+            mBinding.closeButton.visibility = View.VISIBLE
         } else {
-            binding.closeButton.visibility = View.GONE
+            mBinding.closeButton.visibility = View.GONE
         }
     }
 
     override fun initViews(rootView: View) {
-        binding.previousButton.setOnClickListener(this)
-        binding.textButton.setOnClickListener(this)
-        binding.secondImage.setOnClickListener(this)
-        binding.firstImage.setOnClickListener(this)
-        binding.actionButton.setOnClickListener(this)
-        binding.closeButton.setOnClickListener(this)
+        mBinding.previousButton.setOnClickListener(this)
+        mBinding.nextButton.setOnClickListener(this)
+        mBinding.secondImage.setOnClickListener(this)
+        mBinding.firstImage.setOnClickListener(this)
+        mBinding.actionButton.setOnClickListener(this)
+        mBinding.closeButton.setOnClickListener(this)
     }
 
     override fun onClick(view: View?) {
@@ -130,7 +130,7 @@ class RemoteFragment : BaseFragment<FragmentDeviceBinding>(),
             return
         }
         when (view) {
-            binding.previousButton -> {
+            mBinding.previousButton -> {
                 if (DeviceManager.getDevice() != null) {
                     DisconnectDialog(mContext) {
                         DeviceManager.disconnect()
@@ -139,7 +139,7 @@ class RemoteFragment : BaseFragment<FragmentDeviceBinding>(),
                 }
             }
 
-            binding.textButton -> {
+            mBinding.nextButton -> {
                 if (!DeviceManager.isConnected()) {
                     ToastUtils.show(mContext.resources.getString(R.string.please_connect_device_first))
                 } else {
@@ -168,21 +168,21 @@ class RemoteFragment : BaseFragment<FragmentDeviceBinding>(),
                 }
             }
 
-            binding.secondImage -> {
+            mBinding.secondImage -> {
                 StringUtils.hideKeyboard(mContext)
                 sendKey(RemoteKey.Input)
             }
 
-            binding.firstImage -> {
+            mBinding.firstImage -> {
                 StringUtils.hideKeyboard(mContext)
                 sendKey(RemoteKey.Power)
             }
 
-            binding.actionButton -> {
+            mBinding.actionButton -> {
                 EventBus.getDefault().post(EventBusModel("on_show_connect_view"))
             }
 
-            binding.closeButton -> {
+            mBinding.closeButton -> {
                 val premiumFragment = PremiumFragment()
                 (mContext as MainActivity).addFragment(premiumFragment)
             }
@@ -195,7 +195,7 @@ class RemoteFragment : BaseFragment<FragmentDeviceBinding>(),
         sendKey(key)
     }
 
-    override fun onKeypadKey(key: RemoteKey) {
+    override fun onKeyPressed(key: RemoteKey) {
         sendKey(key)
     }
 

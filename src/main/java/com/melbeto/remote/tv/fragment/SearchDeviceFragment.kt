@@ -12,7 +12,7 @@ class SearchDeviceFragment : BaseFragment<BaseMainActivityBinding>(),
     View.OnClickListener {
 
     companion object Factory {
-        fun create(searchDeviceListener: SearchDeviceListener): SearchDeviceFragment {
+        fun newInstance(searchDeviceListener: SearchDeviceListener): SearchDeviceFragment {
             val fragment = SearchDeviceFragment()
             fragment.listener = searchDeviceListener
             return fragment
@@ -37,14 +37,14 @@ class SearchDeviceFragment : BaseFragment<BaseMainActivityBinding>(),
     }
 
     override fun initViews(rootView: View) {
-        binding.searchDeviceButton.setOnClickListener(this)
-        binding.skipButton.setOnClickListener(this)
+        mBinding.searchDeviceButton.setOnClickListener(this)
+        mBinding.skipButton.setOnClickListener(this)
     }
 
     override fun onClick(view: View?) {
-        if (view == binding.skipButton) {
+        if (view == mBinding.skipButton) {
             (mContext as MainActivity).popFragment(className)
-        }else if (view == binding.searchDeviceButton) {
+        }else if (view == mBinding.searchDeviceButton) {
             this.listener.onConfirm()
             (mContext as MainActivity).popFragment(className)
         }

@@ -21,9 +21,9 @@ class SettingFragment : BaseFragment<BaseSettingFragmentBinding>(),
 
     private val adUnitId = AdSettings.getAdTag()
 
-    override fun M0() {
-        destroyNativeAd(adUnitId)
-        super.M0()
+    override fun onDestroyView() {
+        refreshNativeAd(adUnitId)
+        super.onDestroyView()
     }
 
     override fun getNativeKeys(): Array<String> {
@@ -42,68 +42,68 @@ class SettingFragment : BaseFragment<BaseSettingFragmentBinding>(),
     override fun getEventBus(eventBus: EventBusModel) {
         when (eventBus.command) {
             "on_purchase_vip_done" -> {
-                destroyNativeAd(adUnitId)
+                refreshNativeAd(adUnitId)
             }
         }
     }
 
     override fun setupAfterDelay() {
         if (!isPremium()) {
-            binding.premiumImage.visibility = View.VISIBLE
-            val layout: LinearLayout = binding.lnlFragmentSettingNativeAdContainer
-            loadNativeAd(
+            mBinding.premiumImage.visibility = View.VISIBLE
+            val layout: LinearLayout = mBinding.nativeAdContainer
+            showNativeAd(
                 layout,
                 NativeAdFactory.createNativeAdView(mContext as Activity),
                 adUnitId,
                 object : BaseFragment.NativeAdCallback {
                     override fun onAdLoaded() {
-                        binding.shimmerLayout.d()
-                        binding.shimmerLayout.a()
-                        binding.shimmerLayout.visibility = View.GONE
+                        mBinding.shimmerLayout.stopShimmer()
+                        mBinding.shimmerLayout.hideShimmer()
+                        mBinding.shimmerLayout.visibility = View.GONE
                     }
 
-                    override fun onAdLoading() {
-                        binding.shimmerLayout.visibility = View.VISIBLE
+                    override fun onAdClosed() {
+                        mBinding.shimmerLayout.visibility = View.VISIBLE
                     }
 
                     override fun onAdFailed() {
-                        binding.shimmerLayout.d()
-                        binding.shimmerLayout.a()
-                        binding.shimmerLayout.visibility = View.GONE
+                        mBinding.shimmerLayout.stopShimmer()
+                        mBinding.shimmerLayout.hideShimmer()
+                        mBinding.shimmerLayout.visibility = View.GONE
                     }
                 }
             )
         } else {
-            binding.premiumImage.visibility = View.GONE
-            binding.shimmerLayout.visibility = View.GONE
+            mBinding.premiumImage.visibility = View.GONE
+            mBinding.shimmerLayout.visibility = View.GONE
         }
     }
 
     override fun initViews(rootView: View) {
-        binding.premiumImage.setOnClickListener(this)
-        binding.languageText.setOnClickListener(this)
-        binding.rateText.setOnClickListener(this)
-        binding.shareText.setOnClickListener(this)
-        binding.moreAppText.setOnClickListener(this)
+        mBinding.premiumImage.setOnClickListener(this)
+        mBinding.languageText.setOnClickListener(this)
+        mBinding.rateText.setOnClickListener(this)
+        mBinding.shareText.setOnClickListener(this)
+        mBinding.moreAppText.setOnClickListener(this)
     }
 
     override fun onClick(view: View?) {
         if (!ClickUtils.canClick()) {
             return
         }
-        if (view == binding.premiumImage) {
+        if (view == mBinding.premiumImage) {
             val premiumFragment = PremiumFragment()
             (mContext as MainActivity).addFragment(premiumFragment)
-        } else if (view == binding.languageText) {
+        } else if (view == mBinding.languageText) {
             val factory = LanguageFragment.create(null)
             (mContext as MainActivity).addFragment(factory)
-        } else if (view == binding.rateText) {
+        } else if (view == mBinding.rateText) {
             if (!Prefs.getBoolean("rate_app", false)) {
                 RateDialog(mContext).show()
             } else {
                 StringUtils.openStore(mContext, mContext.packageName)
             }
-        } else if (view == binding.shareText) {
+        } else if (view == mBinding.shareText) {
             StringUtils.shareApp(
                 mContext as Activity,
                 mContext.resources.getString(R.string.great_app_to_remote_tv_download_now),
@@ -111,7 +111,7 @@ class SettingFragment : BaseFragment<BaseSettingFragmentBinding>(),
                     mContext.packageName
                 }"
             )
-        } else if (view == binding.moreAppText) {
+        } else if (view == mBinding.moreAppText) {
             StringUtils.openDeveloperPage(mContext, "Northwind+Apps")
         }
     }

@@ -21,8 +21,8 @@ import utils.ClickUtils
  */
 class SyncGuideFragment : BaseFragment<BaseSyncFragmentBinding>(), View.OnClickListener {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_sync
+    override fun getLayoutId(): Int =
+        R.layout.fragment_sync
 
     override fun setupAfterDelay() {
         val instructText1 = mContext.resources.getString(R.string.sync_instruct_1)
@@ -63,7 +63,7 @@ class SyncGuideFragment : BaseFragment<BaseSyncFragmentBinding>(), View.OnClickL
             .append(highlightedText7)
             .append(highlightedText8)
 
-        binding.instructText.text = highlightedText
+        mBinding.instructText.text = highlightedText
     }
 
     @Subscribe
@@ -72,8 +72,8 @@ class SyncGuideFragment : BaseFragment<BaseSyncFragmentBinding>(), View.OnClickL
     }
 
     override fun initViews(rootView: View) {
-        binding.backButton.setOnClickListener(this)
-        binding.okButton.setOnClickListener(this)
+        mBinding.backButton.setOnClickListener(this)
+        mBinding.okButton.setOnClickListener(this)
     }
 
     // Makes text inside parentheses bold and black, then removes the parentheses.
@@ -153,7 +153,7 @@ class SyncGuideFragment : BaseFragment<BaseSyncFragmentBinding>(), View.OnClickL
     override fun onClick(v: View?) {
         // Debounces repeated taps so only one interstitial load and pop happen.
         if (!ClickUtils.canClick()) return
-        if (v == binding.backButton || v == binding.okButton) {
+        if (v == mBinding.backButton || v == mBinding.okButton) {
             val maiActivity = mContext as MainActivity
             // Sets the ad interval to 5000 ms before asking for the interstitial.
             maiActivity.setAdInterval(5000L)

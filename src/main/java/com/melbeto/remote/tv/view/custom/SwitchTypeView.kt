@@ -64,7 +64,7 @@ class SwitchTypeView(private val context: Context, attrs: AttributeSet) :
         } else {
             context.resources.getDimensionPixelOffset(R.dimen._43sdp).toFloat()
         }
-        val animator = ObjectAnimator.ofFloat(binding.indicator, "translationX", start, end)
+        val animator = ObjectAnimator.ofFloat(binding.slideBar, "translationX", start, end)
         animator.duration = 300
         // The side being left loses its selected state when the animation starts, and the target
         // side gains it only at the end. A cancelled animation leaves the target unselected.

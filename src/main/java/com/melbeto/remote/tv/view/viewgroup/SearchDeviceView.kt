@@ -126,11 +126,11 @@ class SearchDeviceView(context: Context, attributeSet: AttributeSet) :
                 context.resources.getString(R.string.error_cannot_connect_this_device)
         }
         binding.textMedium.text = context.resources.getString(R.string.connect_failed)
-        animateAlpha(binding.searchDeviceConnectingAnim, false)
-        animateAlpha(binding.searchDeviceConnectResultAnim, true)
-        animateAlpha(binding.btnSearchDeviceConnectOk, true)
-        binding.searchDeviceConnectResultAnim.setAnimation(R.raw.anim_connect_fail)
-        binding.searchDeviceConnectResultAnim.u()
+        animateAlpha(binding.animationView2, false)
+        animateAlpha(binding.animationView1, true)
+        animateAlpha(binding.button3, true)
+        binding.animationView1.setAnimation(R.raw.anim_connect_fail)
+        binding.animationView1.playAnimation()
     }
 
 
@@ -139,11 +139,11 @@ class SearchDeviceView(context: Context, attributeSet: AttributeSet) :
         binding.textRegular.text =
             context.resources.getString(R.string.successfully_connected_to_tv)
         binding.textMedium.text = context.resources.getString(R.string.connected)
-        animateAlpha(binding.searchDeviceConnectingAnim, false)
-        animateAlpha(binding.searchDeviceConnectResultAnim, true)
-        animateAlpha(binding.btnSearchDeviceConnectOk, true)
-        binding.searchDeviceConnectResultAnim.setAnimation(R.raw.anim_connected)
-        binding.searchDeviceConnectResultAnim.u()
+        animateAlpha(binding.animationView2, false)
+        animateAlpha(binding.animationView1, true)
+        animateAlpha(binding.button3, true)
+        binding.animationView1.setAnimation(R.raw.anim_connected)
+        binding.animationView1.playAnimation()
     }
 
     override fun onClick(view: View?) {
@@ -156,7 +156,7 @@ class SearchDeviceView(context: Context, attributeSet: AttributeSet) :
                 binding.button5.visibility = View.INVISIBLE
                 binding.animationView3.visibility = View.VISIBLE
                 startScan()
-            } else if (view == binding.btnSearchDeviceConnectOk) {
+            } else if (view == binding.button3) {
                 if (DeviceManager.isBrandDevice()) {
                     (context as MainActivity).setAdInterval(5000)
                     context.loadInterstitial(object : InterstitialAdManager.ResultListener {
@@ -179,7 +179,7 @@ class SearchDeviceView(context: Context, attributeSet: AttributeSet) :
                     binding.buttonContainer.visibility = View.INVISIBLE
                     binding.layoutFirst.visibility = View.VISIBLE
                     binding.textSemiBold.visibility = View.VISIBLE
-                    binding.btnSearchDeviceConnectOk.visibility = View.INVISIBLE
+                    binding.button3.visibility = View.INVISIBLE
                 }
                 // Clears the result message so it does not show through on the next screen.
                 binding.textRegular.text = ""
@@ -254,9 +254,9 @@ class SearchDeviceView(context: Context, attributeSet: AttributeSet) :
     private fun showConnecting() {
         binding.textMedium.text =
             context.resources.getString(R.string.connecting_to_the_device)
-        binding.searchDeviceConnectResultAnim.visibility = View.INVISIBLE
-        binding.btnSearchDeviceConnectOk.visibility = View.INVISIBLE
-        animateAlpha(binding.searchDeviceConnectingAnim, true)
+        binding.animationView1.visibility = View.INVISIBLE
+        binding.button3.visibility = View.INVISIBLE
+        animateAlpha(binding.animationView2, true)
     }
 
     /**
@@ -317,7 +317,7 @@ class SearchDeviceView(context: Context, attributeSet: AttributeSet) :
         binding.button4.setOnClickListener(this)
         binding.button1.setOnClickListener(this)
         binding.button5.setOnClickListener(this)
-        binding.btnSearchDeviceConnectOk.setOnClickListener(this)
+        binding.button3.setOnClickListener(this)
         binding.button2.setOnClickListener(this)
         // Every touch on the root is consumed, so taps do not fall through to the views behind the
         // overlay.
