@@ -9,5 +9,5 @@ import androidx.recyclerview.widget.RecyclerView
 abstract class BaseViewHolder<T>(
     mBinding: ViewDataBinding
 ) : RecyclerView.ViewHolder(mBinding.root) {
-
+    abstract fun bind(item: T)
 }

@@ -13,6 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import bazooka.optimizeEcpm.openad.OpenAdEcpm
 import com.melbeto.remote.tv.R
+import com.melbeto.remote.tv.activity.SplashActivity
 import com.google.android.gms.ads.nativead.NativeAdView
 import e.BannerAdListener
 import e.BannerAdManager
@@ -109,7 +110,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
 
         // Every activity except the splash screen (matched by class simple name) turns on app-open
         // ads and takes premium status; the splash screen keeps auto-show suppressed.
-        if (!javaClass.simpleName.contains("SplashActivity")) {
+        if (!javaClass.simpleName.contains(SplashActivity::class.simpleName.toString())) {
             OpenAdEcpm.getInstance().setRemoveAd(isPremium())
             OpenAdEcpm.getInstance().setSuppressAutoShow(false)
             OpenAdEcpm.getInstance()
