@@ -5,7 +5,7 @@ import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.melbeto.remote.tv.activity.TutorialActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,7 +41,7 @@ class AppStart {
 
     @Test
     fun start() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
+        val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
         val activity = Robolectric.buildActivity(TutorialActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
