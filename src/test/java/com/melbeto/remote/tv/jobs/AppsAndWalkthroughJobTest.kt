@@ -47,6 +47,7 @@ class AppsAndWalkthroughJobTest {
     }
 
     private fun titles(list: RecyclerView): List<String> {
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 720, 1280)

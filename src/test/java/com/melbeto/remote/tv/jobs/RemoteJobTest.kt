@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import app.model.RemoteKey
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melbeto.remote.tv.R
@@ -89,6 +90,7 @@ class RemoteJobTest {
         sends(RemoteKey.Input) { tap(R.id.imv_fragment_remote__source) }
         sends(RemoteKey.Up) { press(R.id.imv_remote_type_direction__up) }
         tap(R.id.imv_switch_type__direction)
+        assertEquals(1, activity.requireViewById<ViewPager>(R.id.vpg_fragment_remote__keyTypePager).currentItem)
         sends(RemoteKey.Num7) { tap(R.id.imv_remote_type_number__7) }
         sends(RemoteKey.VolumeUp) { press(R.id.imv_remote_type_number__volUp) }
     }
@@ -120,8 +122,8 @@ class RemoteJobTest {
         val guide = activity.supportFragmentManager.findFragmentById(R.id.frl_activity_main__fragmentContainer)
         assertTrue(guide is SyncGuideFragment)
         val text = guide!!.requireView().requireViewById<TextView>(R.id.txv_fragment_sync__instruct).text.toString()
-        assertTrue(text, text.contains("Enter 0307 and confirm"))
-        assertTrue(text, text.startsWith("1. On your TV, open Settings."))
+        val plain = { id: Int -> activity.getString(id, "0307").filter { it != '(' && it != ')' } }
+        assertTrue(text, text.startsWith(plain(R.string.sync_instruct_1)) && text.contains(plain(R.string.sync_instruct_6)))
         assertEquals(listOf("hello tv"), tv.texts)
     }
 
@@ -136,6 +138,7 @@ class RemoteJobTest {
         tabs.selectedItemId = R.id.menu_main__remote
         idle()
 
+        assertEquals(View.GONE, activity.requireViewById<View>(R.id.lnl_fragment_remote__connectContainer).visibility)
         tap(R.id.imb_fragment_remote__disconnect)
         ShadowDialog.getLatestDialog().requireViewById<View>(R.id.btn_dialog_disconnect__submit).performClick()
         idle()
