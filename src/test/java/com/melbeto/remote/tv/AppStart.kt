@@ -44,7 +44,11 @@ class AppStart {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
         val activity = Robolectric.buildActivity(TutorialActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        // Glide decodes on its own threads: give them real time as the main looper runs.
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+        }
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))

@@ -12,6 +12,7 @@ import app.dialog.PurchaseSuccessDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melbeto.remote.tv.R
 import com.melbeto.remote.tv.activity.MainActivity
+import com.melbeto.remote.tv.fragment.AppFragment
 import helper.PremiumManager
 import iap.IapConnector
 import org.junit.Assert.assertEquals
@@ -121,7 +122,8 @@ class SettingsAndPremiumJobTest {
     fun premiumShowsThePriceAndBuysOnlyWithTheStoreApproval() {
         val activity = settings()
         val banner = activity.requireViewById<View>(R.id.lnl_activity_main__bannerAdContainer)
-        val appsBanner = activity.requireViewById<View>(R.id.rll_fragment_app__nativeContainer)
+        val appsBanner = activity.supportFragmentManager.fragments.single { it is AppFragment }
+            .requireView().requireViewById<View>(R.id.rll_fragment_app__nativeContainer)
         assertEquals(View.VISIBLE, banner.visibility)
         assertEquals(View.VISIBLE, appsBanner.visibility)
         activity.click(R.id.imv_fragment_setting__premium)
