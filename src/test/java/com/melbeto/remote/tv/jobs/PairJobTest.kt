@@ -1,7 +1,6 @@
 package com.melbeto.remote.tv.jobs
 
 import android.Manifest
-import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.EditText
@@ -20,11 +19,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import android.os.Looper
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowDialog
 import tvstub.TvStub
 import utils.Prefs
-import java.util.concurrent.TimeUnit
 
 /**
  * Find and pair, from the main screen: the first-run guide opens the search view, the scan lists
@@ -39,15 +39,6 @@ class PairJobTest {
     fun tearDown() {
         DeviceManager.disconnect()
         tv.stop()
-    }
-
-    private fun until(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
     }
 
     private fun enterPin(pin: String) {
