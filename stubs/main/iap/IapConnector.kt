@@ -1,4 +1,4 @@
-// Stand-in for the store's billing client (Play Billing is not served): nothing is owned, the one product has a price, and a purchase completes only when a test approved it.
+// Stand-in for the store's billing client (Play Billing is not served): nothing is owned until a purchase completes, the one product has a price, and a purchase completes only when a test approved it.
 package iap
 
 import android.app.Activity
@@ -10,6 +10,7 @@ import billing.ProductDetailsListener
 import billing.PurchaseInfo
 import billing.PurchasesListener
 import java.util.UUID
+import java.util.WeakHashMap
 
 /** Purchase events of the connector. */
 interface PurchaseListener {
@@ -54,9 +55,10 @@ class IapConnector(
         purchaseListeners.add(listener)
     }
 
-    /** The store holds no purchase for this user. */
+    /** The purchases of these products that the store completed while this process lives. */
     fun queryPurchases(listener: PurchasesListener) {
-        post { listener.onPurchases(emptyList()) }
+        val owned = completedPurchases[context.applicationContext].orEmpty()
+        post { listener.onPurchases(owned.filter { it.sku in productIds }) }
     }
 
     /**
@@ -76,6 +78,7 @@ class IapConnector(
             val json = "{\"productId\":\"$productId\",\"purchaseToken\":\"$token\",\"purchaseTime\":$time,\"purchaseState\":0}"
             val info = PurchaseInfo(PURCHASED, "", false, false, "GPA.$token", json,
                 context.packageName, time, token, "", productId, null)
+            completedPurchases.getOrPut(context.applicationContext) { mutableListOf() }.add(info)
             purchaseListeners.toList().forEach { it.onProductPurchased(info) }
         }
     }
@@ -98,6 +101,8 @@ class IapConnector(
         private const val CURRENCY = "USD"
 
         private var approvedPurchases = 0
+        /** Completed purchases per application object, which lives as long as its process. */
+        private val completedPurchases = WeakHashMap<Context, MutableList<PurchaseInfo>>()
 
         /** There is no billing service to bind here: each connector reaches the store by itself. */
         @JvmStatic

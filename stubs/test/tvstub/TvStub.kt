@@ -16,6 +16,7 @@ import java.net.InetSocketAddress
 import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.ThreadLocalRandom
 import javax.imageio.ImageIO
 
 /**
@@ -37,7 +38,8 @@ class TvStub(httpPort: Int = 0, ssdpPort: Int = 0) {
     val discoveryAddress: String get() = "127.0.0.1:$ssdpPort"
 
     @Volatile var friendlyName = "BRAVIA KD-55X80J"
-    @Volatile var pin = String.format("%04d", (0..9999).random())
+    // Java's random: Kotlin's asks android.os.Build, which is not loaded before a class's first test.
+    @Volatile var pin = String.format("%04d", ThreadLocalRandom.current().nextInt(10000))
     @Volatile var pskSet = true
     @Volatile var textFieldFocused = true
     val apps = CopyOnWriteArrayList(
@@ -235,10 +237,5 @@ class TvStub(httpPort: Int = 0, ssdpPort: Int = 0) {
 
         /** Starts a TV: http port and SSDP port (0 picks a free one each). */
         fun start(httpPort: Int = 0, ssdpPort: Int = 0): TvStub = TvStub(httpPort, ssdpPort).start()
-
-        @JvmStatic
-        fun main(args: Array<String>) {
-            start(args.getOrNull(0)?.toInt() ?: 52323, args.getOrNull(1)?.toInt() ?: 1900)
-        }
     }
 }

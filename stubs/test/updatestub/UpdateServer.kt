@@ -14,12 +14,10 @@ class UpdateServer(port: Int = 0) {
 
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0)
     val apps = CopyOnWriteArrayList<AppInfo>()
-    val requests = CopyOnWriteArrayList<String>()
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/"
 
     init {
         server.createContext("/app/check-update") { exchange ->
-            requests.add(exchange.requestURI.query ?: "")
             val body = Gson().toJson(mapOf("data" to mapOf("app_info" to apps.toList()),
                 "meta" to mapOf("message" to null, "success" to 1))).toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")

@@ -9,11 +9,8 @@ import android.net.Uri
 import android.os.Build
 import android.text.TextUtils
 import android.view.View
-import android.view.ViewTreeObserver
 import android.view.inputmethod.InputMethodManager
-import android.widget.ImageView
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.Glide
 
 /** Small helpers the screens share: network state, keyboard, store links, sharing, resources. */
 object StringUtils {
@@ -69,16 +66,6 @@ object StringUtils {
         intent.type = "text/plain"
         intent.putExtra(Intent.EXTRA_TEXT, "$message\n$link")
         activity.startActivity(Intent.createChooser(intent, null))
-    }
-
-    @JvmStatic
-    fun removeOnGlobalLayoutListener(view: View, listener: ViewTreeObserver.OnGlobalLayoutListener) {
-        view.viewTreeObserver.removeOnGlobalLayoutListener(listener)
-    }
-
-    @JvmStatic
-    fun loadImage(context: Context, imageView: ImageView, path: String?) {
-        Glide.with(context).load(path).into(imageView)
     }
 
     private fun openMarket(context: Context, marketUri: String, webUrl: String) {

@@ -6,7 +6,6 @@ import android.view.MotionEvent
 import android.view.View
 import app.util.RepeatTouchListener
 import helper.LocaleHelper
-import helper.PremiumManager
 import manager.LanguageSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +22,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 import java.util.Locale
 
-/** The shared state the screens meet through: preferences, premium, language, click debounce, repeat keys. */
+/** The shared state the screens meet through: preferences, language, click debounce, repeat keys. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PlumbingTest {
@@ -42,14 +41,6 @@ class PlumbingTest {
     fun tearDown() = Locale.setDefault(defaultLocale)
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    @Test
-    fun premiumIsWhatThePurchasePathStored() {
-        assertFalse(PremiumManager.isPremium())
-        // PremiumFragment.onPurchaseSuccess and the splash's purchase query write it so.
-        Prefs.putBoolean("premium_member", true)
-        assertTrue(PremiumManager.isPremium())
-    }
 
     @Test
     fun savedLanguageIsAppliedAndSelected() {

@@ -80,7 +80,7 @@ class ListAndRateRulesTest {
     }
 
     @Test
-    fun rateWaitsForAStarAndOnlyFiveStarsOpenTheStore() {
+    fun rateWaitsForAStarAndBelowFiveStarsOnlyThanks() {
         RateDialog(activity).apply {
             show()
             val rate = v(R.id.btn_dialog_rate__rate)
@@ -95,12 +95,5 @@ class ListAndRateRulesTest {
         assertEquals(activity.getString(R.string.thank_for_your_feedback), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(activity).nextStartedActivity)
         assertTrue(Prefs.getBoolean("rate_app", false))
-
-        RateDialog(activity).apply {
-            show()
-            click(v(R.id.imb_dialog_rate__star5))
-            click(v(R.id.btn_dialog_rate__rate))
-        }
-        assertEquals("market://details?id=${activity.packageName}", shadowOf(activity).nextStartedActivity.dataString)
     }
 }

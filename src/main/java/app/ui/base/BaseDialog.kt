@@ -80,7 +80,7 @@ abstract class BaseDialog<out VB : ViewDataBinding>(
      * 若子類別提供了非空的 [getAdIds]，則建立 [adManager]。
      */
     private fun initAdKeys() {
-        // A null or empty array leaves adManager null, so showError skips destroyAd and loading
+        // A null or empty array leaves adManager null, so releaseNativeAd skips destroyAd and loading
         // makes no call.
         val keys = getAdIds()
         if (keys != null) {

@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.melbeto.remote.tv.activity.TutorialActivity
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,10 +31,15 @@ import java.util.concurrent.TimeUnit
 class AppStart {
 
     companion object {
-        private val tv = TvStub.start()
-        private val updates = UpdateServer().start()
+        private lateinit var tv: TvStub
+        private lateinit var updates: UpdateServer
 
-        init {
+        /** Before the application starts, as RemoteApplication reads the server URL then. */
+        @JvmStatic
+        @BeforeClass
+        fun startStandIns() {
+            tv = TvStub.start()
+            updates = UpdateServer().start()
             System.setProperty("remote.ssdp.address", tv.discoveryAddress)
             System.setProperty("remote.server.url", updates.baseUrl)
         }
@@ -56,6 +62,7 @@ class AppStart {
         out.parentFile.mkdirs()
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screen of ${activity.javaClass.simpleName} written to $out")
+        println("The stand-in TV shows PIN ${tv.pin}")
         tv.stop()
         updates.stop()
     }

@@ -19,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,10 +41,13 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class StartAndMainTest {
     companion object {
-        private val updates = UpdateServer().start()
+        private lateinit var updates: UpdateServer
 
-        init {
-            // Read by RemoteApplication (ServerConfig.setup) when it starts.
+        /** Before the first test's application starts, as RemoteApplication (ServerConfig.setup) reads it. */
+        @JvmStatic
+        @BeforeClass
+        fun startUpdateServer() {
+            updates = UpdateServer().start()
             System.setProperty("remote.server.url", updates.baseUrl)
         }
     }

@@ -12,6 +12,7 @@ import app.dialog.PurchaseSuccessDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melbeto.remote.tv.R
 import com.melbeto.remote.tv.activity.MainActivity
+import com.melbeto.remote.tv.activity.SplashActivity
 import com.melbeto.remote.tv.fragment.AppFragment
 import helper.PremiumManager
 import iap.IapConnector
@@ -146,5 +147,10 @@ class SettingsAndPremiumJobTest {
         assertTrue(dialog is PurchaseSuccessDialog && dialog.isShowing)
         assertEquals(View.GONE, banner.visibility)
         assertEquals(View.GONE, appsBanner.visibility)
+
+        // The next start asks the store again, and what was bought stays bought.
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(PremiumManager.isPremium())
     }
 }
