@@ -132,6 +132,8 @@ public class NativeAdManager {
         // request from the first unit.
         unitIndex = 0;
         loading = false;
+        // An earlier ad that no cache key holds is destroyed here, as nothing else can reach it.
+        if (this.nativeAd != null && !adCache.containsValue(this.nativeAd)) this.nativeAd.destroy();
         this.nativeAd = nativeAd;
         AdLog.debug(LOG_TAG, "startLoadAd [LOADED] >  ADD TO STACK");
 
@@ -375,9 +377,10 @@ public class NativeAdManager {
 
     public final void cacheAd(NativeAd nativeAd) {
         // Ads are cached only when a non-empty key was given. An ad stored under an existing key
-        // replaces the map entry without calling destroy() on it.
+        // replaces the map entry, and the ad it replaces is destroyed.
         if (cacheKey != null && cacheKey.length() > 0) {
-            adCache.put(cacheKey, nativeAd);
+            NativeAd replaced = adCache.put(cacheKey, nativeAd);
+            if (replaced != null && replaced != nativeAd) replaced.destroy();
             AdLog.debug(LOG_TAG, "Push NativeAd to Cache > keyManager = " + cacheKey + "; size = " + adCache.size());
         }
     }

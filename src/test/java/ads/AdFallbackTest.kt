@@ -5,6 +5,15 @@ import android.app.Application
 import android.os.Looper
 import android.widget.FrameLayout
 import adsize.AdHeight
+import ads.listener.AdListener2
+import app.ads.interstitial.FullScreenAdManager
+import app.ads.interstitial.InterstitialListener
+import bazooka.admob.AppOpenAdsUtils
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.OnPaidEventListener
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.nativead.NativeAd
 import bazooka.optimizeEcpm.openad.OpenAdEcpm
 import helper.PremiumManager
 import k0.InterstitialAdManager
@@ -13,6 +22,7 @@ import listener.AdShowListener
 import manager.AdSettings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +38,8 @@ import java.time.Duration
 
 /**
  * Every ad load fails here (no fill): each ad path must try its three units, then answer once
- * through its own callback, so no screen waits on an ad. Premium users get no loads at all.
+ * through its own callback, so no screen waits on an ad, and must load again after a screen that
+ * finished, a timeout or a failed show. Premium users get no loads at all.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -90,6 +101,101 @@ class AdFallbackTest {
         // The load timeout was stopped: it does not answer a second time.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
         assertEquals(listOf(false), results)
+    }
+
+    private fun fullScreenAd(): FullScreenAdManager {
+        val ad = FullScreenAdManager.create("full_1", "full_2", "full_3")
+        ad.setListener(object : InterstitialListener() {
+            override fun onAdLoading() { events += "loading" }
+            override fun onLoadTimeout() { events += "timeout" }
+            override fun onPaidEvent(amount: Long, currency: String) {}
+            override fun onAdShowed() { events += "showed" }
+            override fun onAdClosed() { events += "closed" }
+            override fun onAdLoadFailed() { events += "failed" }
+        })
+        return ad
+    }
+
+    @Test
+    fun interstitialLoadsAgainAfterAFinishingScreenATimeoutAndAnAdThatFailedToShow() {
+        // A load that fails while its screen finishes does not block the next screen's loads.
+        var ad = fullScreenAd()
+        val finishing = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ad.startLoadAndShowAd(finishing)
+        finishing.finish()
+        idleMain()
+        events.clear()
+        ad.onResume(activity)
+        idleMain()
+        assertEquals(listOf("loading", "failed"), events)
+
+        // After a timeout, a preload gets a new timer, so it falls back through every unit.
+        ad = fullScreenAd()
+        ad.setTimeoutMillis(0)
+        ad.startLoadAndShowAd(activity)
+        idleMain()
+        events.clear()
+        ad.setTimeoutMillis(10_000)
+        ad.onResume(activity)
+        idleMain()
+        assertEquals(listOf("loading", "failed"), events)
+
+        // An ad that failed to show is dropped, and auto reload loads a new one.
+        ad = fullScreenAd()
+        ad.autoReload = true
+        ad.interstitialAd = object : InterstitialAd() {
+            private var callback: FullScreenContentCallback? = null
+            override fun getResponseInfo() = null
+            override fun setFullScreenContentCallback(callback: FullScreenContentCallback) { this.callback = callback }
+            override fun setOnPaidEventListener(listener: OnPaidEventListener) {}
+            override fun show(activity: Activity) { callback!!.onAdFailedToShowFullScreenContent(AdError(0, "Internal error.", "test")) }
+        }
+        events.clear()
+        ad.showAd2(activity)
+        assertNull(ad.interstitialAd)
+        idleMain()
+        assertEquals(listOf("closed", "failed"), events)
+    }
+
+    @Test
+    fun appOpenFetchIsNoClick() {
+        val ad = AppOpenAdsUtils()
+        ad.application = app
+        ad.listener = object : AdListener2 {
+            override fun onAdClosed() { events += "closed" }
+            override fun onAdLoaded() { events += "loaded" }
+            override fun onAdClicked() { events += "clicked" }
+        }
+        ad.fetchAd2()
+        idleMain()
+        assertEquals(listOf("closed"), events)
+    }
+
+    @Test
+    fun nativeAdReplacedUnderItsCacheKeyIsDestroyed() {
+        val destroyed = mutableListOf<NativeAd>()
+        fun loadedAd() = object : NativeAd() {
+            override fun getHeadline() = "Headline"
+            override fun getBody() = null
+            override fun getCallToAction() = null
+            override fun getIcon() = null
+            override fun getStore() = null
+            override fun getAdvertiser() = null
+            override fun getStarRating() = null
+            override fun getExtras() = android.os.Bundle()
+            override fun getResponseInfo() = null
+            override fun setOnPaidEventListener(listener: OnPaidEventListener) {}
+            override fun destroy() { destroyed += this }
+        }
+        val manager = NativeAdManager.create("native_1", "native_2", "native_3")
+        manager.adContainer = FrameLayout(activity)
+        manager.cacheKey = AdSettings.getAdTag()
+        val first = loadedAd()
+        manager.nativeAd = first
+        manager.showAd(activity)
+        manager.nativeAd = loadedAd()
+        manager.showAd(activity)
+        assertEquals(listOf(first), destroyed)
     }
 
     @Test

@@ -52,9 +52,8 @@ public class TranscoderRegistry {
     }
 
     for (Entry<?, ?> entry : transcoders) {
-      if (entry.matches(dataClass, resourceClass)) {
-        // resourceClass is added once per matching entry. With two matching entries the list holds
-        // it twice; with none, the list is empty.
+      if (entry.matches(dataClass, resourceClass) && !result.contains(resourceClass)) {
+        // resourceClass is added once, however many entries match; with none, the list is empty.
         result.add(resourceClass);
       }
     }

@@ -19,15 +19,15 @@ class MainPagerAdapter(
     val pageCount = 3
 
     /**
-     * Instances are built once and returned again on each createFragment call instead of fresh
-     * ones.
+     * Each createFragment call builds a fresh instance, as the pager asks for one whenever it
+     * recreates a page.
      */
-    private val fragments = arrayListOf<Fragment>().apply {
-        add(RemoteFragment())
-        add(AppFragment())
-        add(SettingFragment())
+    private val fragments = arrayListOf<() -> Fragment>().apply {
+        add(::RemoteFragment)
+        add(::AppFragment)
+        add(::SettingFragment)
     }
 
-    override fun createFragment(position: Int) = fragments[position]
+    override fun createFragment(position: Int) = fragments[position]()
     override fun getItemCount(): Int = pageCount
 }

@@ -1,6 +1,7 @@
 package app.update
 
 import android.content.Context
+import androidx.core.content.pm.PackageInfoCompat
 import androidx.lifecycle.ViewModel
 import com.melbeto.remote.tv.model.response.AppUpdateModel.AppInfo
 import com.melbeto.remote.tv.model.response.AppUpdateModel.Data
@@ -126,7 +127,8 @@ class AppUpdateViewModel : ViewModel() {
         // Case-sensitive exact package match; only the first matching entry is checked.
         apps?.find { it.packageName.equals("com.melbeto.remote.tv", ignoreCase = false) }?.let { info ->
 
-            val currentCode = 8
+            val currentCode = PackageInfoCompat.getLongVersionCode(
+                context.packageManager.getPackageInfo(context.packageName, 0))
             // Strictly greater only, so an equal remote version shows nothing.
             if (currentCode < info.version) {
                 showUpdateDialog(context, info)

@@ -73,9 +73,6 @@ public class AppOpenAdsUtils implements LifecycleObserver, Application.ActivityL
             // Set after the load call and cleared only in loadCallback, so a load that never calls
             // back blocks every later fetch.
             isLoading = true;
-            if (listener != null) {
-                listener.onAdClicked();
-            }
         }
     }
 
@@ -91,6 +88,7 @@ public class AppOpenAdsUtils implements LifecycleObserver, Application.ActivityL
         AdLog.debug("AppOpenAdsUtils", "onActivityDestroyed: " + activity.getLocalClassName());
         // Clears the target even when a different activity from the current one is destroyed.
         currentActivity = null;
+        if (lastStoppedActivity == activity) lastStoppedActivity = null;
     }
 
     @Override
@@ -230,6 +228,13 @@ public class AppOpenAdsUtils implements LifecycleObserver, Application.ActivityL
                         // under 4 hours old.
                         isShowing = false;
                         AdLog.debug("AppOpenAdsUtils", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
+                    }
+
+                    @Override
+                    public void onAdClicked() {
+                        if (listener != null) {
+                            listener.onAdClicked();
+                        }
                     }
 
                     @Override

@@ -99,6 +99,8 @@ public class FullScreenAdManager {
                     super.onAdFailedToShowFullScreenContent(adError);
                     killTimer2();
                     if (hasListener()) listener.onAdClosed();
+                    // An ad that failed to show can't be shown again: dropped like a shown one.
+                    interstitialAd = null;
                     if (autoReload) {
                         logInfo("showAd > AUTO RELOAD");
                         unitIndex = 0;
@@ -213,8 +215,8 @@ public class FullScreenAdManager {
             return;
         }
 
-        // canStartTimer stays false until killTimer2 runs, which blocks a second timer while one
-        // is counting.
+        // canStartTimer stays false until killTimer2 runs or the timer times out, which blocks a
+        // second timer while one is counting.
         canStartTimer = false;
         timeExpired = false;
 
@@ -236,12 +238,14 @@ public class FullScreenAdManager {
             @Override
             public void onFinish() {
                 AdLog.debug(AD_TAG, "startTimeOut > onFinish");
-                // canStartTimer is true only after killTimer2. In that case this finish is stale
-                // and is ignored.
+                // canStartTimer is true only after killTimer2 or a timeout. In that case this finish
+                // is stale and is ignored.
                 if (canStartTimer) return;
 
                 if (!isAdAvailable()) {
                     timeExpired = true;
+                    // The timer is over, so a later load may start a new one.
+                    canStartTimer = true;
                     if (hasListener()) {
                         listener.onLoadTimeout();
                         listener.onAdClosed();
@@ -319,6 +323,8 @@ public class FullScreenAdManager {
 
                     if (destroyed || activity.isFinishing()) {
                         logInfo("loadFullAd > Act = Activity destroyed!! Current LOAD: " + unitIndex);
+                        // The load is over, so a later resume with another activity may load again.
+                        adLoading = false;
                         return;
                     }
 

@@ -355,6 +355,7 @@ public class OpenAdEcpm implements LifecycleObserver, Application.ActivityLifecy
         // Destroying any activity clears the reference, so a show only becomes possible again
         // after a later start or resume sets it.
         currentActivity = null;
+        if (stoppedActivity == activity) stoppedActivity = null;
     }
 
     @Override
@@ -381,8 +382,8 @@ public class OpenAdEcpm implements LifecycleObserver, Application.ActivityLifecy
 
     @Override
     public void onActivityStopped(Activity activity) {
-        // The last stopped activity is kept so that isAdActivityShowing() can detect a return from
-        // an ad activity.
+        // The last stopped activity is kept, until it is destroyed, so that isAdActivityShowing()
+        // can detect a return from an ad activity.
         stoppedActivity = activity;
         AdLog.debug("OpenAdEcpm", "onActivityStopped: " + activity.getLocalClassName());
     }

@@ -17,8 +17,7 @@ import com.google.android.material.navigation.NavigationBarView
 import app.databinding.ActivityMainBinding
 import app.dialog.ExitAppDialog
 import analytics.AnalyticsHelper
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import k0.AdSessionManager
@@ -215,9 +214,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener,
             }
             "on_show_connect_view" -> mBinding.searchDeviceView.animateVisibility(true)
             "on_show_case" -> {
-                // This scope is not tied to the activity lifecycle. If the activity stops during
-                // the 500 ms delay, showTutorial still runs.
-                CoroutineScope(Dispatchers.Main).launch {
+                // Tied to the activity: if it is destroyed during the 500 ms delay, showTutorial
+                // does not run.
+                lifecycleScope.launch {
                     delay(500)
                     showTutorial()
                 }

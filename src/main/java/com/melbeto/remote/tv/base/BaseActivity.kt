@@ -181,13 +181,13 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
      * otherwise immediately calls onResult(false).
      */
     fun loadInterstitial(listener: InterstitialAdManager.ResultListener) {
-        // The listener is always answered with false when no ad is attempted; if interstitialAd is
-        // null, the listener is never called.
+        // The listener is always answered with false when no ad is attempted, also when this
+        // screen has no interstitial.
         if (!StringUtils.isNetworkAvailable(this) || isPremium()) {
             listener.onResult(false)
             return
         }
-        interstitialAd?.showAd(this, listener)
+        interstitialAd?.showAd(this, listener) ?: listener.onResult(false)
     }
 
     fun preloadInterstitial() {
@@ -199,10 +199,8 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
 
     override fun onDestroy() {
         interstitialAd?.destroy()
-        // Premium users skip banner destroy.
-        if (!isPremium()) {
-            bannerAd?.destroy()
-        }
+        // A banner shown before the user went premium is destroyed too.
+        bannerAd?.destroy()
         super.onDestroy()
     }
 
@@ -317,21 +315,18 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
                 nativeAdView,
                 adSizeAdvanced,
                 object : AdEventListener {
-                    // Network-off or premium also reports onAdClosed, so callers get the same
-                    // signal for "no ad" and "ad loaded".
+                    // Each event reaches the callback of the same name; network-off or premium
+                    // reports onAdClosed.
                     override fun onAdLoaded() {
-                        onLoadNativeAds.onAdClosed()
-                    }
-
-                    // The callback mapping is crossed on purpose as written: load failure reports
-                    // onAdLoaded, a successful load reports onAdClosed, and close reports
-                    // onAdFailed. Callers must follow this mapping.
-                    override fun onAdFailed() {
                         onLoadNativeAds.onAdLoaded()
                     }
 
-                    override fun onAdClosed() {
+                    override fun onAdFailed() {
                         onLoadNativeAds.onAdFailed()
+                    }
+
+                    override fun onAdClosed() {
+                        onLoadNativeAds.onAdClosed()
                     }
 
                     override fun onPaidEvent(valueMicros: Long, currencyCode: String) {

@@ -55,12 +55,15 @@ open fun getNativeKeys(): Array<String>? = null
 open fun getBannerKeys(): Array<String>? = null
 open fun getInlineKeys(): Array<String>? = null
 
+    // A recreated view gets new managers, so those of the previous view are destroyed first.
     private fun initInterstitialAd(ads: Array<String>) {
+        interstitialAd?.destroy()
         interstitialAd =
             InterstitialAdManager.create(ads[0], ads[1], ads[2])
     }
 
     private fun initBannerAd(ads: Array<String>) {
+        bannerAd?.destroy()
         bannerAd = BannerAdManager.create(ads[0], ads[1], ads[2])
     }
 
@@ -129,9 +132,7 @@ open fun getInlineKeys(): Array<String>? = null
 
     override fun onDestroy() {
         interstitialAd?.destroy()
-        if (!isPremium()) {
-            bannerAd?.destroy()
-        }
+        bannerAd?.destroy()
         super.onDestroy()
     }
 
@@ -164,8 +165,8 @@ open fun getInlineKeys(): Array<String>? = null
             adSizeAdvanced: AdHeight,
             mKeyNative: String
         ) {
-            // The same crossed callback mapping as BaseActivity applies; offline or premium
-            // reports onAdClosed.
+            // Each event reaches the callback of the same name, as in BaseActivity; offline or
+            // premium reports onAdClosed.
             if (!StringUtils.isNetworkAvailable(context.mContext) || context.isPremium()) {
                 onLoadNativeAds.onAdClosed()
                 return
@@ -177,15 +178,15 @@ open fun getInlineKeys(): Array<String>? = null
                 adSizeAdvanced,
                 object : AdEventListener {
                     override fun onAdLoaded() {
-                        onLoadNativeAds.onAdClosed()
-                    }
-
-                    override fun onAdFailed() {
                         onLoadNativeAds.onAdLoaded()
                     }
 
-                    override fun onAdClosed() {
+                    override fun onAdFailed() {
                         onLoadNativeAds.onAdFailed()
+                    }
+
+                    override fun onAdClosed() {
+                        onLoadNativeAds.onAdClosed()
                     }
 
                     override fun onPaidEvent(valueMicros: Long, currencyCode: String) {
@@ -278,7 +279,7 @@ open fun getInlineKeys(): Array<String>? = null
             listener.onResult(false)
             return
         }
-        interstitialAd?.showAd(mContext as Activity, listener)
+        interstitialAd?.showAd(mContext as Activity, listener) ?: listener.onResult(false)
     }
 
 

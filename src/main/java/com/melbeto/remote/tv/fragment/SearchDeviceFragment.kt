@@ -6,6 +6,7 @@ import com.melbeto.remote.tv.activity.MainActivity
 import com.melbeto.remote.tv.base.BaseFragment
 import com.melbeto.remote.tv.model.EventBusModel
 import app.databinding.BaseMainActivityBinding
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 class SearchDeviceFragment : BaseFragment<BaseMainActivityBinding>(),
@@ -45,7 +46,9 @@ class SearchDeviceFragment : BaseFragment<BaseMainActivityBinding>(),
         if (view == mBinding.skipButton) {
             (mContext as MainActivity).popFragment(className)
         }else if (view == mBinding.searchDeviceButton) {
-            this.listener.onConfirm()
+            // After the system recreates this fragment, only the activity can open the search view.
+            if (::listener.isInitialized) this.listener.onConfirm()
+            else EventBus.getDefault().post(EventBusModel("on_show_connect_view"))
             (mContext as MainActivity).popFragment(className)
         }
     }

@@ -115,10 +115,10 @@ class SyncGuideFragment : BaseFragment<BaseSyncFragmentBinding>(), View.OnClickL
 
         // Deleting from the highest index down keeps the lower recorded indices valid; deleting
         // forward would shift every later position by one per removed character.
-        for (i in parenthesisRanges.indices.reversed()) {
+        for (range in parenthesisRanges.sortedByDescending { it.first }) {
             spannableString.delete(
-                parenthesisRanges[i].first,
-                parenthesisRanges[i].first + 1
+                range.first,
+                range.first + 1
             )
         }
 

@@ -5,11 +5,16 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import app.dialog.ExitAppDialog
+import app.databinding.FragmentLanguageBinding
+import app.databinding.TutorialActivityBinding
 import app.dialog.UpdateAppDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melbeto.remote.tv.R
@@ -77,6 +82,9 @@ class StartAndMainTest {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(TutorialActivity::class.java.name, launch.component?.className)
         val tutorial = Robolectric.buildActivity(TutorialActivity::class.java, launch).setup().get()
+        idle() // the native ad fails on every unit: its placeholder stays
+        val binding = DataBindingUtil.findBinding<TutorialActivityBinding>(tutorial.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        assertEquals(View.VISIBLE, binding.shimmerContainer.visibility)
         val pager = tutorial.findViewById<ViewPager>(R.id.vpg_activity_tutorial__pager)!!
         val nextButton = tutorial.findViewById<TextView>(R.id.imb_activity_tutorial__next)!!
         assertEquals(4, pager.adapter!!.count)
@@ -100,7 +108,8 @@ class StartAndMainTest {
         idle(1000) // purchases (unpaid), remote config, the full-screen ad and the open ad fail
         val picker = splash.supportFragmentManager.findFragmentById(R.id.frl_activity_splash__fragmentContainer)
         assertTrue(picker is LanguageFragment)
-        val list = picker!!.requireView().findViewById<RecyclerView>(R.id.rcv_fragment_language__list)!!
+        assertEquals(View.VISIBLE, DataBindingUtil.getBinding<FragmentLanguageBinding>(picker!!.requireView())!!.shimmerContainer.visibility)
+        val list = picker.requireView().findViewById<RecyclerView>(R.id.rcv_fragment_language__list)!!
         list.getChildAt(1).performClick()
         picker.requireView().findViewById<android.view.View>(R.id.imb_fragment_language__change)!!.performClick()
         idle()
@@ -163,7 +172,9 @@ class StartAndMainTest {
 
     @Test
     fun updateCheckShowsNothingForSameVersion() {
-        updates.apps.add(UpdateServer.AppInfo("com.melbeto.remote.tv", 8, "1.0.8"))
+        // The installed version is the one the package manager reports: here an upgrade to 9.
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).longVersionCode = 9
+        updates.apps.add(UpdateServer.AppInfo("com.melbeto.remote.tv", 9, "1.0.9"))
         mainScreenAfterUpdateCheck()
         assertFalse(ShadowDialog.getLatestDialog() is UpdateAppDialog)
     }

@@ -1,7 +1,6 @@
 package com.melbeto.remote.tv.jobs
 
 import android.Manifest
-import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -60,9 +59,10 @@ class PairJobTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET,
             Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE)
-        Settings.Global.putString(app.contentResolver, Settings.Global.DEVICE_NAME, "Test phone")
+        // The phone's device-name setting stays unset, as on many phones.
         DeviceManager.discoveryAddress = tv.discoveryAddress
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The system recreates the screen (a rotation) while the first-run guide shows.
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().recreate().get()
         // Both tabs are to hear the pairing: the Apps tab is opened once so that it exists.
         activity.requireViewById<BottomNavigationView>(R.id.activity_main__bottomNavigation).selectedItemId = R.id.menu_main__app
         until("the Apps tab") { activity.findViewById<View>(R.id.lnl_fragment_app__notConnectContainer)?.visibility == View.VISIBLE }

@@ -124,6 +124,8 @@ class RemoteJobTest {
         val text = guide!!.requireView().requireViewById<TextView>(R.id.txv_fragment_sync__instruct).text.toString()
         val plain = { id: Int -> activity.getString(id, "0307").filter { it != '(' && it != ')' } }
         assertTrue(text, text.startsWith(plain(R.string.sync_instruct_1)) && text.contains(plain(R.string.sync_instruct_6)))
+        // Nested pairs are listed inner pair first; every parenthesis still goes.
+        assertEquals("Settings > Network", (guide as SyncGuideFragment).highlightParenthesized("(Settings (> Network))").toString())
         assertEquals(listOf("hello tv"), tv.texts)
     }
 

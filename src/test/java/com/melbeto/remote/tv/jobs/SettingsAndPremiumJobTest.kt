@@ -147,6 +147,9 @@ class SettingsAndPremiumJobTest {
         assertTrue(dialog is PurchaseSuccessDialog && dialog.isShowing)
         assertEquals(View.GONE, banner.visibility)
         assertEquals(View.GONE, appsBanner.visibility)
+        // With ads off for a premium user, the settings still act.
+        activity.click(R.id.txv_fragment_setting__moreApp)
+        assertEquals("market://search?q=pub:Northwind+Apps", activity.started().dataString)
 
         // The next start asks the store again, and what was bought stays bought.
         Robolectric.buildActivity(SplashActivity::class.java).setup()

@@ -14,9 +14,9 @@ class SonyTextFiledResponse {
 
     class Result {
         /**
-         * Reads the JSON key "publicKey" into text; the property name differs from the wire key.
+         * Reads the JSON key "text": the current text of the TV's input field.
          */
-        @SerializedName("publicKey")
+        @SerializedName("text")
         @Expose
         var text = ""
             private set

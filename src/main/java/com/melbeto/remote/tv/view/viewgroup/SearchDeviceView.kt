@@ -202,7 +202,8 @@ class SearchDeviceView(context: Context, attributeSet: AttributeSet) :
         // formatIpAddress takes an int, so only an IPv4 address can be represented.
         val ipAddress: String =
             Formatter.formatIpAddress(wifiManager.connectionInfo.ipAddress)
-        val deviceName: String =
+        // Unset on many phones; the register request then goes without a nickname.
+        val deviceName: String? =
             Settings.Global.getString(context.contentResolver, Settings.Global.DEVICE_NAME)
         val service = ApiClient(device.ipAddress).createService()
         val requestBody = RequestBody.create(
