@@ -27,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import tvstub.TvStub
+import utils.Prefs
 import java.util.concurrent.TimeUnit
 
 /**
@@ -93,6 +94,9 @@ class RemoteJobTest {
         assertEquals(1, activity.requireViewById<ViewPager>(R.id.vpg_fragment_remote__keyTypePager).currentItem)
         sends(RemoteKey.Num7) { tap(R.id.imv_remote_type_number__7) }
         sends(RemoteKey.VolumeUp) { press(R.id.imv_remote_type_number__volUp) }
+        // With ads off for a premium user, the keys still act.
+        Prefs.putBoolean("premium_member", true)
+        sends(RemoteKey.Power) { tap(R.id.imv_fragment_remote__power) }
     }
 
     @Test
