@@ -53,15 +53,15 @@ public class NativeAdManager {
     public String cacheKey;
     public HashMap<String, NativeAd> adCache;
 
-    public static NativeAdManager create(String auid, String buid, String cuid) {
-        return new NativeAdManager(auid, buid, cuid);
+    public static NativeAdManager create(String unitId1, String unitId2, String unitId3) {
+        return new NativeAdManager(unitId1, unitId2, unitId3);
     }
 
-    public NativeAdManager(String auid, String buid, String cuid) {
+    public NativeAdManager(String unitId1, String unitId2, String unitId3) {
         adUnits = new String[3];
-        adUnits[0] = auid;
-        adUnits[1] = buid;
-        adUnits[2] = cuid;
+        adUnits[0] = unitId1;
+        adUnits[1] = unitId2;
+        adUnits[2] = unitId3;
         loading = false;
         startMuted = true;
         adCache = new HashMap<>();

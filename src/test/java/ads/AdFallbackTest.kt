@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Looper
 import android.widget.FrameLayout
 import adsize.AdHeight
-import ads.listener.AdListener2
+import ads.listener.AppOpenAdListener
 import app.ads.interstitial.FullScreenAdManager
 import app.ads.interstitial.InterstitialListener
 import bazooka.admob.AppOpenAdsUtils
@@ -82,7 +82,7 @@ class AdFallbackTest {
 
         // The splash's show request is still answered, so it goes on to the main screen.
         ad.setCurrentActivity(activity)
-        ad.showAdIfAvailable2()
+        ad.showAdIfAvailable()
         assertEquals("not shown", events[4])
     }
 
@@ -151,7 +151,7 @@ class AdFallbackTest {
             override fun show(activity: Activity) { callback!!.onAdFailedToShowFullScreenContent(AdError(0, "Internal error.", "test")) }
         }
         events.clear()
-        ad.showAd2(activity)
+        ad.showAd(activity)
         assertNull(ad.interstitialAd)
         idleMain()
         assertEquals(listOf("closed", "failed"), events)
@@ -161,12 +161,12 @@ class AdFallbackTest {
     fun appOpenFetchIsNoClick() {
         val ad = AppOpenAdsUtils()
         ad.application = app
-        ad.listener = object : AdListener2 {
+        ad.listener = object : AppOpenAdListener {
             override fun onAdClosed() { events += "closed" }
             override fun onAdLoaded() { events += "loaded" }
             override fun onAdClicked() { events += "clicked" }
         }
-        ad.fetchAd2()
+        ad.fetchAd()
         idleMain()
         assertEquals(listOf("closed"), events)
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import ads.listener.AdListener2;
+import ads.listener.AppOpenAdListener;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -37,7 +37,7 @@ public class AppOpenAdsUtils implements LifecycleObserver, Application.ActivityL
     public AppOpenAd appOpenAd = null;
     public Activity currentActivity = null;
     public Activity lastStoppedActivity = null;
-    public AdListener2 listener = null;
+    public AppOpenAdListener listener = null;
     public boolean adRemoved = false;
     public boolean isLoading = false;
     public boolean isShowing = false;
@@ -53,7 +53,7 @@ public class AppOpenAdsUtils implements LifecycleObserver, Application.ActivityL
      * The early returns keep at most one load in flight and skip loading while a fresh ad is
      * cached. Nothing loads while application is null.
      */
-    public void fetchAd2() {
+    public void fetchAd() {
         if (adRemoved) {
             AdLog.debug("AppOpenAdsUtils", "fetchAd > STOP LOAD > Ad REMOVED");
             return;
@@ -130,7 +130,7 @@ public class AppOpenAdsUtils implements LifecycleObserver, Application.ActivityL
     public void onStart() {
         AdLog.info("AppOpenAdsUtils", ">> ON_START() <<");
         // Runs on each app-wide ON_START, not on every activity start.
-        showAdIfAvailable3();
+        showAdIfAvailable();
     }
 
     // Ads Utils
@@ -162,7 +162,7 @@ public class AppOpenAdsUtils implements LifecycleObserver, Application.ActivityL
                     if (listener != null) {
                         listener.onAdClosed();
                     }
-                    // Clearing the flag lets the next fetchAd2 retry. No retry is scheduled here.
+                    // Clearing the flag lets the next fetchAd retry. No retry is scheduled here.
                     isLoading = false;
                     super.onAdFailedToLoad(loadAdError);
                 }
@@ -192,7 +192,7 @@ public class AppOpenAdsUtils implements LifecycleObserver, Application.ActivityL
      * Shows only when the ad is not removed, nothing is showing, a fresh ad exists, the cooldown
      * has passed and no ad activity is involved. Otherwise it may start a reload.
      */
-    public void showAdIfAvailable3() {
+    public void showAdIfAvailable() {
         AdLog.debug("AppOpenAdsUtils", "showAdIfAvailable()");
         if (adRemoved) {
             AdLog.debug("AppOpenAdsUtils", "Ad is REMOVED...");
@@ -214,11 +214,11 @@ public class AppOpenAdsUtils implements LifecycleObserver, Application.ActivityL
                         // Set the reference to null so isAdAvailable() returns false.
                         super.onAdDismissedFullScreenContent();
                         AdLog.debug("AppOpenAdsUtils", "onAdDismissedFullScreenContent");
-                        // Dropping the ad makes isAdAvailable() false, so the fetchAd2 below
+                        // Dropping the ad makes isAdAvailable() false, so the fetchAd below
                         // really loads a new one.
                         appOpenAd = null;
                         isShowing = false;
-                        fetchAd2();
+                        fetchAd();
                     }
 
                     @Override
@@ -269,7 +269,7 @@ public class AppOpenAdsUtils implements LifecycleObserver, Application.ActivityL
             // cooldown is left alone.
             if (!isAdAvailable()) {
                 AdLog.info("AppOpenAdsUtils", "Ad is null or Ad is Expired. RELOAD");
-                fetchAd2();
+                fetchAd();
                 return;
             }
             if (!isShowTimeExpired()) {

@@ -39,19 +39,19 @@ public class FullScreenAdManager {
     public int unitIndex = 0;
     public Activity activity;
 
-    public FullScreenAdManager(String si, String s, String m) {
+    public FullScreenAdManager(String unitId1, String unitId2, String unitId3) {
         AdLog.log(AD_TAG, "FullAdEcpm > NEW INSTANCE");
         waitingToShow = false;
         // Units are tried in constructor order: the first argument goes first, and the others
         // serve as fallbacks when a load fails.
         adUnitIds = new String[3];
-        adUnitIds[0] = si;
-        adUnitIds[1] = s;
-        adUnitIds[2] = m;
+        adUnitIds[0] = unitId1;
+        adUnitIds[1] = unitId2;
+        adUnitIds[2] = unitId3;
     }
 
-    public static FullScreenAdManager create(String si, String s, String m) {
-        return new FullScreenAdManager(si, s, m);
+    public static FullScreenAdManager create(String unitId1, String unitId2, String unitId3) {
+        return new FullScreenAdManager(unitId1, unitId2, unitId3);
     }
 
     public void setLogEnabled(boolean logEnabled) {
@@ -62,7 +62,7 @@ public class FullScreenAdManager {
         this.timeoutMillis = timeoutMillis;
     }
 
-    public void showAd2(Activity activity) {
+    public void showAd(Activity activity) {
         // Even when nothing is shown, onAdClosed still fires so the caller can continue its flow.
         if (adRemoved || activity == null || activity.isFinishing()) {
             if (adRemoved) {
@@ -80,9 +80,9 @@ public class FullScreenAdManager {
                 @Override
                 public void onAdDismissedFullScreenContent() {
                     logInfo("showAd > onAdClosed()");
-                    killTimer2();
+                    killTimer();
                     if (hasListener()) listener.onAdClosed();
-                    // A shown ad is single-use. Clearing it lets startLoad2 begin a fresh load,
+                    // A shown ad is single-use. Clearing it lets startLoad begin a fresh load,
                     // since that only happens while interstitialAd is null.
                     interstitialAd = null;
 
@@ -90,21 +90,21 @@ public class FullScreenAdManager {
                         logInfo("showAd > AUTO RELOAD");
                         // A reload after a show always starts again from the first unit.
                         unitIndex = 0;
-                        startLoad2(activity);
+                        startLoad(activity);
                     }
                 }
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                     super.onAdFailedToShowFullScreenContent(adError);
-                    killTimer2();
+                    killTimer();
                     if (hasListener()) listener.onAdClosed();
                     // An ad that failed to show can't be shown again: dropped like a shown one.
                     interstitialAd = null;
                     if (autoReload) {
                         logInfo("showAd > AUTO RELOAD");
                         unitIndex = 0;
-                        startLoad2(activity);
+                        startLoad(activity);
                     }
                     if (logEnabled)
                         logInfo("showAd > onAdFailedToShowFullScreenContent: " + adError.getMessage() + "; code = " + adError.getCode());
@@ -131,7 +131,7 @@ public class FullScreenAdManager {
         } else {
             if (hasListener()) listener.onAdClosed();
             if (autoReload) {
-                startLoad2(activity);
+                startLoad(activity);
                 logInfo("showAd > AD NOT AVAILABLE > RELOAD");
             }
 
@@ -146,7 +146,7 @@ public class FullScreenAdManager {
         if (logEnabled) AdLog.debug(AD_TAG, msg);
     }
 
-    public final void startLoad2(Activity activity) {
+    public final void startLoad(Activity activity) {
         logDebug("startLoad()");
         if (adRemoved) {
             logDebug("startLoad() > STOP LOAD > Ad REMOVED");
@@ -163,12 +163,12 @@ public class FullScreenAdManager {
         if (!adLoading && interstitialAd == null) {
             adLoading = true;
             logInfo("starting New LOAD Full AD >>>");
-            loadFullAd2(activity);
+            loadFullAd(activity);
         } else {
             boolean adAvailable = interstitialAd != null;
             logInfo("Ad still Loading > mAdIsLoading = " + adLoading);
             logInfo("mInterstitialAd AVAILABLE = " + adAvailable);
-            if (timeExpired && canStartTimer) startTimeOut2();
+            if (timeExpired && canStartTimer) startTimeOut();
 
             if (adAvailable) {
                 if (hasListener()) listener.onAdLoaded();
@@ -182,40 +182,40 @@ public class FullScreenAdManager {
         // show itself.
         this.waitingToShow = false;
         if (hasListener() && !adLoading) listener.onAdLoading();
-        startLoad2(activity);
+        startLoad(activity);
     }
 
     public void startLoadAndShowAd(Activity activity) {
         this.activity = activity;
-        boolean adAv = isAdAvailable();
-        if (adAv) {
+        boolean adAvailable = isAdAvailable();
+        if (adAvailable) {
             logInfo("startLoadAndShowAd > AD AVAILABLE = TRUE");
             if (listener != null) listener.onAdLoaded();
-            showAd2(activity);
+            showAd(activity);
         } else {
             // This makes onAdLoaded show the ad as soon as it arrives.
             waitingToShow = true;
             if (timeExpired) {
-                // Resetting both timer flags lets startLoad2 or loadFullAd2 start a fresh timeout
+                // Resetting both timer flags lets startLoad or loadFullAd start a fresh timeout
                 // for this request.
                 canStartTimer = true;
-                killTimer2();
+                killTimer();
                 logInfo("startLoadAndShowAd > Time is Expired > new Counter");
             } else logInfo("startLoadAndShowAd > Time is running > Waiting");
 
             if (hasListener() && !adLoading) listener.onAdLoading();
-            startLoad2(activity);
+            startLoad(activity);
         }
     }
 
-    public final void startTimeOut2() {
+    public final void startTimeOut() {
         AdLog.debug(AD_TAG, "startTimeOut() > Call method");
         if (!timeExpired) {
             AdLog.debug(AD_TAG, "startTimeOut > Timer is running....");
             return;
         }
 
-        // canStartTimer stays false until killTimer2 runs or the timer times out, which blocks a
+        // canStartTimer stays false until killTimer runs or the timer times out, which blocks a
         // second timer while one is counting.
         canStartTimer = false;
         timeExpired = false;
@@ -228,7 +228,7 @@ public class FullScreenAdManager {
 
                 // The timer stops as soon as an ad is present, so onFinish only reports a timeout
                 // when nothing has loaded.
-                if (isAdAvailable()) killTimer2();
+                if (isAdAvailable()) killTimer();
                 else {
                     AdLog.debug(AD_TAG, "startTimeOut > onTick");
                 }
@@ -238,7 +238,7 @@ public class FullScreenAdManager {
             @Override
             public void onFinish() {
                 AdLog.debug(AD_TAG, "startTimeOut > onFinish");
-                // canStartTimer is true only after killTimer2 or a timeout. In that case this finish
+                // canStartTimer is true only after killTimer or a timeout. In that case this finish
                 // is stale and is ignored.
                 if (canStartTimer) return;
 
@@ -272,14 +272,14 @@ public class FullScreenAdManager {
         return listener != null;
     }
 
-    public final void killTimer2() {
+    public final void killTimer() {
         AdLog.info(AD_TAG, "killTimer() > Stop TIMER ...");
         canStartTimer = true;
         timeExpired = true;
         if (timer != null) timer.cancel();
     }
 
-    public final void loadFullAd2(Activity activity) {
+    public final void loadFullAd(Activity activity) {
         logDebug(">>> loadFullAd() <<<");
         if (activity == null) {
             logDebug("loadFullAd() > Activity NULL");
@@ -289,7 +289,7 @@ public class FullScreenAdManager {
         logDebug("loadFullAd(): " + activity.getClass().getSimpleName());
         final AdRequest adRequest = new AdRequest.Builder().build();
         if (adUnitIds != null && adUnitIds.length > unitIndex) {
-            if (timeExpired && canStartTimer) startTimeOut2();
+            if (timeExpired && canStartTimer) startTimeOut();
 
             logDebug("loadFullAd() > START LOAD new INDEX = " + unitIndex);
             InterstitialAd.load(activity, adUnitIds[unitIndex], adRequest, new InterstitialAdLoadCallback() {
@@ -307,11 +307,11 @@ public class FullScreenAdManager {
                     // After a timeout or onDestroy, the ad is kept for later but the listener is
                     // not told and the ad is not shown.
                     if (timeExpired || destroyed) return;
-                    killTimer2();
+                    killTimer();
                     if (hasListener()) listener.onAdLoaded();
                     logInfo("loadFullAd > onAdLoaded: DONE");
 
-                    if (waitingToShow) showAd2(activity);
+                    if (waitingToShow) showAd(activity);
 
                 }
 
@@ -342,13 +342,13 @@ public class FullScreenAdManager {
                     unitIndex++;
                     if (unitIndex < adUnitIds.length) {
                         logInfo("loadFullAd > onAdFailedToLoad > NEXT LOAD NEW UNIT ");
-                        startLoad2(activity);
+                        startLoad(activity);
 
                     } else {
-                        killTimer2();
+                        killTimer();
                         logInfo("loadFullAd > onAdFailedToLoad > [Without Any Ads in all units] > STOP ");
                         unitIndex = 0;
-                        // killTimer2 has just set timeExpired to true, so onAdLoadFailed fires
+                        // killTimer has just set timeExpired to true, so onAdLoadFailed fires
                         // whenever a listener is set.
                         if (hasListener() && timeExpired) {
                             logInfo("loadFullAd > Result. Return onAdLoadFailed() ");
@@ -372,7 +372,7 @@ public class FullScreenAdManager {
         waitingToShow = false;
         listener = null;
         interstitialAd = null;
-        killTimer2();
+        killTimer();
     }
 
     public void setListener(InterstitialListener listener) {

@@ -184,7 +184,7 @@ public class OpenAdEcpm implements LifecycleObserver, Application.ActivityLifecy
     }
 
     // >>>>>>>>>>>> MOST IMPORTANT FUNCTION <<<<<<<<<<<< //
-    public void showAdIfAvailable2() {
+    public void showAdIfAvailable() {
         AdLog.debug("OpenAdEcpm", "showAdIfAvailable()");
 
         // Ads removed: report not shown and stop
@@ -397,7 +397,7 @@ public class OpenAdEcpm implements LifecycleObserver, Application.ActivityLifecy
     public void onStart() {
         AdLog.info("OpenAdEcpm", ">> ON_START() << :" + suppressAutoShow);
         if (!suppressAutoShow) {
-            showAdIfAvailable2();
+            showAdIfAvailable();
         }
     }
 
@@ -446,9 +446,9 @@ public class OpenAdEcpm implements LifecycleObserver, Application.ActivityLifecy
      */
     public boolean isAdActivityShowing() {
         // True if the current or the last stopped activity is an ad activity
-        boolean b1 = (currentActivity != null) && (currentActivity.getLocalClassName().contains("AdActivity") || currentActivity.getLocalClassName().contains("AudienceNetworkActivity"));
-        boolean b2 = (stoppedActivity != null) && (stoppedActivity.getLocalClassName().contains("AdActivity") || stoppedActivity.getLocalClassName().contains("AudienceNetworkActivity"));
+        boolean currentIsAdActivity = (currentActivity != null) && (currentActivity.getLocalClassName().contains("AdActivity") || currentActivity.getLocalClassName().contains("AudienceNetworkActivity"));
+        boolean stoppedIsAdActivity = (stoppedActivity != null) && (stoppedActivity.getLocalClassName().contains("AdActivity") || stoppedActivity.getLocalClassName().contains("AudienceNetworkActivity"));
 
-        return b1 || b2;
+        return currentIsAdActivity || stoppedIsAdActivity;
     }
 }

@@ -300,7 +300,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), View.OnClickListen
             if (OpenAdEcpm.getInstance().getCurrentActivity() == null) {
                 OpenAdEcpm.getInstance().setCurrentActivity(this)
             }
-            OpenAdEcpm.getInstance().showAdIfAvailable2()
+            OpenAdEcpm.getInstance().showAdIfAvailable()
         } else {
             AdLog.log(tag, "Open Ad failed")
             setOpenAdEnabled(false)
@@ -358,7 +358,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), View.OnClickListen
     override fun onClick(v: View?) {
 
         if (v == mBinding.startButton) {
-            fullScreenAd?.showAd2(this)
+            fullScreenAd?.showAd(this)
         }
     }
 

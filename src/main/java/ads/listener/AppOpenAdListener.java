@@ -3,7 +3,7 @@ package ads.listener;
 /**
  * Callbacks for ad events; implementers must handle all three.
  */
-public interface AdListener2 {
+public interface AppOpenAdListener {
     void onAdClosed();
     void onAdLoaded();
     void onAdClicked();
