@@ -1,7 +1,7 @@
 package r8
 
 /**
- * Implemented by containers that are backed by a Java class, such as n_2.
+ * Implemented by containers that are backed by a Java class, such as PackageReference.
  */
 public interface ClassBasedDeclarationContainer : kotlin.reflect.KDeclarationContainer {
     /**

@@ -55,12 +55,11 @@ internal fun toArray(collection: Collection<*>, array: Array<Any?>): Array<Any?>
 
     // For an empty collection, set `null` to the first element of the array:
     fun setNullElementSize(): Array<Any?> {
-        var copy = array
         // A zero-length array has no slot to mark.
         if (array.size > 0) {
-            copy[0] = null
+            array[0] = null
         }
-        return copy
+        return array
     }
 
     val collSize = collection.size

@@ -1,7 +1,7 @@
 package r8
 
 /**
- * Extends Function with an arity. m_2 supplies the arity through its constructor.
+ * Extends Function with an arity. Lambda supplies the arity through its constructor.
  */
 interface FunctionBase<out R> : Function<R> {
     /**

@@ -3,8 +3,9 @@ package r8
 import java.io.Serializable
 
 /**
- * A serializable base for function objects with a fixed arity. toString delegates to u_2.f.
+ * A serializable base for function objects with a fixed arity. toString delegates to
+ * Reflection.renderLambdaToString.
  */
-abstract class m_2<R>(override val arity: Int) : FunctionBase<R>, Serializable {
-    override fun toString(): String = u_2.f(this)
+abstract class Lambda<R>(override val arity: Int) : FunctionBase<R>, Serializable {
+    override fun toString(): String = Reflection.renderLambdaToString(this)
 }

@@ -1,6 +1,6 @@
 package r8
 
-internal class n_2(override val jClass: Class<*>, private val moduleName: String) : ClassBasedDeclarationContainer {
+internal class PackageReference(override val jClass: Class<*>, private val moduleName: String) : ClassBasedDeclarationContainer {
     override val members: Collection<kotlin.reflect.KCallable<*>>
         get() = throw KotlinReflectionNotSupportedError()
 
@@ -9,7 +9,7 @@ internal class n_2(override val jClass: Class<*>, private val moduleName: String
      * equal.
      */
     override fun equals(other: Any?): Boolean =
-        other is n_2 && jClass == other.jClass
+        other is PackageReference && jClass == other.jClass
 
     override fun hashCode(): Int = jClass.hashCode()
 

@@ -5,10 +5,10 @@ package r8
  * kotlin-reflect is absent: "(kotlin.Int) -> kotlin.String" style names lose their
  * "kotlin.jvm.functions." prefix.
  */
-internal object u_2 {
+internal object Reflection {
     private const val KOTLIN_JVM_FUNCTIONS = "kotlin.jvm.functions."
 
-    fun f(lambda: FunctionBase<*>): String {
+    fun renderLambdaToString(lambda: FunctionBase<*>): String {
         val result = lambda.javaClass.genericInterfaces[0].toString()
         return if (result.startsWith(KOTLIN_JVM_FUNCTIONS)) result.substring(KOTLIN_JVM_FUNCTIONS.length) else result
     }
