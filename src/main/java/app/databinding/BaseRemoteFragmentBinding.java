@@ -13,36 +13,36 @@ import com.melbeto.remote.tv.view.custom.SwitchTypeView;
 import com.melbeto.remote.tv.view.fonts.ButtonManropeSemiBold;
 
 /**
- * Typed view holder for the device screen, with paging controls and two image panels.
+ * Typed view holder for the remote screen, with its buttons, key pager and power and source images.
  */
-public abstract class FragmentDeviceBinding extends ViewDataBinding {
+public abstract class BaseRemoteFragmentBinding extends ViewDataBinding {
 
     @NonNull
-    public final ButtonManropeSemiBold actionButton;
+    public final ButtonManropeSemiBold connectButton;
 
     @NonNull
     public final SwitchTypeView switchTypeView;
 
     @NonNull
-    public final ImageButton previousButton;
+    public final ImageButton disconnectButton;
 
     @NonNull
-    public final ImageButton nextButton;
+    public final ImageButton putTextButton;
 
     @NonNull
-    public final ImageButton closeButton;
+    public final ImageButton vipButton;
 
     @NonNull
-    public final ImageView firstImage;
+    public final ImageView powerImage;
 
     @NonNull
-    public final ImageView secondImage;
+    public final ImageView sourceImage;
 
     @NonNull
-    public final RelativeLayout firstContainer;
+    public final RelativeLayout connectContainer;
 
     @NonNull
-    public final RelativeLayout secondContainer;
+    public final RelativeLayout powerContainer;
 
     @NonNull
     public final StaticViewPager viewPager;
@@ -51,22 +51,22 @@ public abstract class FragmentDeviceBinding extends ViewDataBinding {
      * The three ImageButtons and the paired image and container arguments share types, so order
      * alone selects the right view.
      */
-    public FragmentDeviceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ButtonManropeSemiBold actionButton, SwitchTypeView switchTypeView,
-            ImageButton previousButton, ImageButton nextButton, ImageButton closeButton,
-            ImageView firstImage, ImageView secondImage, RelativeLayout firstContainer,
-            RelativeLayout secondContainer, StaticViewPager viewPager) {
+    public BaseRemoteFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ButtonManropeSemiBold connectButton, SwitchTypeView switchTypeView,
+            ImageButton disconnectButton, ImageButton putTextButton, ImageButton vipButton,
+            ImageView powerImage, ImageView sourceImage, RelativeLayout connectContainer,
+            RelativeLayout powerContainer, StaticViewPager viewPager) {
         // The base class is set up before the ten view fields are stored.
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionButton = actionButton;
+        this.connectButton = connectButton;
         this.switchTypeView = switchTypeView;
-        this.previousButton = previousButton;
-        this.nextButton = nextButton;
-        this.closeButton = closeButton;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.firstContainer = firstContainer;
-        this.secondContainer = secondContainer;
+        this.disconnectButton = disconnectButton;
+        this.putTextButton = putTextButton;
+        this.vipButton = vipButton;
+        this.powerImage = powerImage;
+        this.sourceImage = sourceImage;
+        this.connectContainer = connectContainer;
+        this.powerContainer = powerContainer;
         this.viewPager = viewPager;
     }
 }

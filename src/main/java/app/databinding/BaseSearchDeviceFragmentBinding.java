@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.melbeto.remote.tv.view.fonts.ButtonManropeSemiBold;
 
 /**
- * Holds the view references for the main activity layout, set once by subclasses from the mapped
- * bindings array.
+ * Holds the view references for the search device fragment layout, set once by subclasses from
+ * the mapped bindings array.
  */
-public abstract class BaseMainActivityBinding extends ViewDataBinding {
+public abstract class BaseSearchDeviceFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public final ButtonManropeSemiBold searchDeviceButton;
@@ -28,7 +28,7 @@ public abstract class BaseMainActivityBinding extends ViewDataBinding {
      * The parameter order is the order the subclass passes slots 2, 3, 1 and 0. Reordering it
      * would swap the two buttons silently.
      */
-    public BaseMainActivityBinding(Object bindingComponent, View view, int fieldCount, ButtonManropeSemiBold searchDeviceButton, ButtonManropeSemiBold skipButton, LinearLayout buttonContainer, RelativeLayout rootLayout) {
+    public BaseSearchDeviceFragmentBinding(Object bindingComponent, View view, int fieldCount, ButtonManropeSemiBold searchDeviceButton, ButtonManropeSemiBold skipButton, LinearLayout buttonContainer, RelativeLayout rootLayout) {
         super(bindingComponent, view, fieldCount);
         this.searchDeviceButton = searchDeviceButton;
         this.skipButton = skipButton;

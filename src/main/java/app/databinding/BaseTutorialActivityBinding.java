@@ -13,9 +13,9 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.make.dots.dotsindicator.DotsIndicator;
 
 /**
- * Typed view holder for the intro screen, with a pager, dots indicator and shimmer placeholder.
+ * Typed view holder for the tutorial screen, with a pager, dots indicator and shimmer placeholder.
  */
-public abstract class FragmentIntroBinding extends ViewDataBinding {
+public abstract class BaseTutorialActivityBinding extends ViewDataBinding {
 
     @NonNull
     public final DotsIndicator dotsIndicator;
@@ -27,33 +27,33 @@ public abstract class FragmentIntroBinding extends ViewDataBinding {
     public final ButtonManropeSemiBold nextButton;
 
     @NonNull
-    public final LinearLayout buttonsContainer;
+    public final LinearLayout nativeAdContainer;
 
     @NonNull
-    public final RelativeLayout topContainer;
+    public final RelativeLayout adContainer;
 
     @NonNull
-    public final RelativeLayout bottomContainer;
+    public final RelativeLayout controlContainer;
 
     @NonNull
     public final ViewPager pager;
 
     /**
-     * Both RelativeLayout arguments share a type, so top and bottom containers must keep their
+     * Both RelativeLayout arguments share a type, so the ad and control containers must keep their
      * positions.
      */
-    public FragmentIntroBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    public BaseTutorialActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
             DotsIndicator dotsIndicator, ShimmerFrameLayout shimmerContainer,
-            ButtonManropeSemiBold nextButton, LinearLayout buttonsContainer,
-            RelativeLayout topContainer, RelativeLayout bottomContainer, ViewPager pager) {
+            ButtonManropeSemiBold nextButton, LinearLayout nativeAdContainer,
+            RelativeLayout adContainer, RelativeLayout controlContainer, ViewPager pager) {
         // The base class receives the root before the views are stored.
         super(_bindingComponent, _root, _localFieldCount);
         this.dotsIndicator = dotsIndicator;
         this.shimmerContainer = shimmerContainer;
         this.nextButton = nextButton;
-        this.buttonsContainer = buttonsContainer;
-        this.topContainer = topContainer;
-        this.bottomContainer = bottomContainer;
+        this.nativeAdContainer = nativeAdContainer;
+        this.adContainer = adContainer;
+        this.controlContainer = controlContainer;
         this.pager = pager;
     }
 }

@@ -20,7 +20,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Holds one final reference per view with an id in the fragment app layout. Subclasses fill every
  * field from the array built when the layout's views are mapped.
  */
-public abstract class FragmentAppBindingBase extends ViewDataBinding {
+public abstract class FragmentAppBinding extends ViewDataBinding {
   @NonNull
   public final ButtonManropeSemiBold btnFragmentAppConnect;
 
@@ -71,7 +71,7 @@ public abstract class FragmentAppBindingBase extends ViewDataBinding {
    * ViewDataBinding as the number of observable fields this binding watches;
    * FragmentAppBindingImpl passes 0.
    */
-  public FragmentAppBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+  public FragmentAppBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ButtonManropeSemiBold btnFragmentAppConnect, ButtonManropeSemiBold btnFragmentAppRetry,
       ButtonManropeSemiBold btnFragmentAppSync, EditTextManropeMedium edtFragmentAppSearchText,
       LottieAnimationView fragmentAppLoadingAnim, ShimmerFrameLayout fragmentAppShimmer,

@@ -25,7 +25,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Binding for the fragment app layout. The included shimmer_native_300_layout runs as a child
  * binding that follows this one.
  */
-public class FragmentAppBindingImpl extends FragmentAppBindingBase {
+public class FragmentAppBindingImpl extends FragmentAppBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 

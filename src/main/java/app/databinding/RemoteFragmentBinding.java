@@ -19,7 +19,7 @@ import com.melbeto.remote.tv.view.fonts.ButtonManropeSemiBold;
  * Binding for the remote fragment layout. It declares no variables, so binding only tracks one
  * "rebind everything" flag.
  */
-public class RemoteFragmentBinding extends FragmentDeviceBinding {
+public class RemoteFragmentBinding extends BaseRemoteFragmentBinding {
 
     @Nullable
     public static final IncludedLayouts includedLayouts = null;

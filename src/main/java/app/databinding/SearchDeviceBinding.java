@@ -24,82 +24,83 @@ import com.melbeto.remote.tv.view.fonts.TextViewManropeSemiBold;
  */
 public abstract class SearchDeviceBinding extends ViewDataBinding {
   @NonNull
-  public final ButtonManropeSemiBold button1;
+  public final ButtonManropeSemiBold cancelButton;
 
   @NonNull
-  public final ButtonManropeSemiBold button2;
+  public final ButtonManropeSemiBold cancelScanButton;
 
   @NonNull
-  public final ButtonManropeSemiBold button3;
+  public final ButtonManropeSemiBold connectOkButton;
 
   @NonNull
-  public final ButtonManropeSemiBold button4;
+  public final ButtonManropeSemiBold retryButton;
 
   @NonNull
-  public final ButtonManropeSemiBold button5;
+  public final ButtonManropeSemiBold searchAgainButton;
 
   @NonNull
-  public final LinearLayout buttonContainer;
+  public final LinearLayout connectContainer;
 
   @NonNull
   public final RecyclerView deviceList;
 
   @NonNull
-  public final LinearLayout layoutFirst;
+  public final LinearLayout listScannedContainer;
 
   @NonNull
-  public final LinearLayout layoutSecond;
+  public final LinearLayout noDeviceContainer;
 
   @NonNull
-  public final LottieAnimationView animationView1;
+  public final LottieAnimationView connectResultAnim;
 
   @NonNull
-  public final LottieAnimationView animationView2;
+  public final LottieAnimationView connectingAnim;
 
   @NonNull
-  public final LottieAnimationView animationView3;
+  public final LottieAnimationView scanAnim;
 
   @NonNull
-  public final TextViewManropeRegular textRegular;
+  public final TextViewManropeRegular connectResultText;
 
   @NonNull
-  public final TextViewManropeMedium textMedium;
+  public final TextViewManropeMedium connectStatsText;
 
   @NonNull
-  public final TextViewManropeBold textBold;
+  public final TextViewManropeBold deviceNameText;
 
   @NonNull
-  public final TextViewManropeSemiBold textSemiBold;
+  public final TextViewManropeSemiBold titleText;
 
   /**
    * Five parameters share the button type and three share the animation type, so a reordered call
    * compiles and silently assigns views to the wrong fields.
    */
   public SearchDeviceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ButtonManropeSemiBold button1, ButtonManropeSemiBold button2,
-      ButtonManropeSemiBold button3, ButtonManropeSemiBold button4,
-      ButtonManropeSemiBold button5, LinearLayout buttonContainer, RecyclerView deviceList,
-      LinearLayout layoutFirst, LinearLayout layoutSecond, LottieAnimationView animationView1,
-      LottieAnimationView animationView2, LottieAnimationView animationView3,
-      TextViewManropeRegular textRegular, TextViewManropeMedium textMedium,
-      TextViewManropeBold textBold, TextViewManropeSemiBold textSemiBold) {
+      ButtonManropeSemiBold cancelButton, ButtonManropeSemiBold cancelScanButton,
+      ButtonManropeSemiBold connectOkButton, ButtonManropeSemiBold retryButton,
+      ButtonManropeSemiBold searchAgainButton, LinearLayout connectContainer,
+      RecyclerView deviceList, LinearLayout listScannedContainer, LinearLayout noDeviceContainer,
+      LottieAnimationView connectResultAnim, LottieAnimationView connectingAnim,
+      LottieAnimationView scanAnim,
+      TextViewManropeRegular connectResultText, TextViewManropeMedium connectStatsText,
+      TextViewManropeBold deviceNameText, TextViewManropeSemiBold titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.button1 = button1;
-    this.button2 = button2;
-    this.button3 = button3;
-    this.button4 = button4;
-    this.button5 = button5;
-    this.buttonContainer = buttonContainer;
+    this.cancelButton = cancelButton;
+    this.cancelScanButton = cancelScanButton;
+    this.connectOkButton = connectOkButton;
+    this.retryButton = retryButton;
+    this.searchAgainButton = searchAgainButton;
+    this.connectContainer = connectContainer;
     this.deviceList = deviceList;
-    this.layoutFirst = layoutFirst;
-    this.layoutSecond = layoutSecond;
-    this.animationView1 = animationView1;
-    this.animationView2 = animationView2;
-    this.animationView3 = animationView3;
-    this.textRegular = textRegular;
-    this.textMedium = textMedium;
-    this.textBold = textBold;
-    this.textSemiBold = textSemiBold;
+    this.listScannedContainer = listScannedContainer;
+    this.noDeviceContainer = noDeviceContainer;
+    this.connectResultAnim = connectResultAnim;
+    this.connectingAnim = connectingAnim;
+    this.scanAnim = scanAnim;
+    this.connectResultText = connectResultText;
+    this.connectStatsText = connectStatsText;
+    this.deviceNameText = deviceNameText;
+    this.titleText = titleText;
   }
 
   @NonNull

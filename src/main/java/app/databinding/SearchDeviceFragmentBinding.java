@@ -13,10 +13,10 @@ import com.melbeto.remote.tv.R;
 import com.melbeto.remote.tv.view.fonts.ButtonManropeSemiBold;
 
 /**
- * Binding for the main activity layout. It has no variables, so only a single dirty flag is
- * tracked.
+ * Binding for the search device fragment layout. It has no variables, so only a single dirty flag
+ * is tracked.
  */
-public class MainActivityBinding extends BaseMainActivityBinding {
+public class SearchDeviceFragmentBinding extends BaseSearchDeviceFragmentBinding {
 
     @Nullable
     public static final IncludedLayouts includedLayouts = null;
@@ -34,7 +34,7 @@ public class MainActivityBinding extends BaseMainActivityBinding {
 
     public long dirtyFlags;
 
-    public MainActivityBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public SearchDeviceFragmentBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         this(
                 dataBindingComponent,
                 view,
@@ -42,7 +42,7 @@ public class MainActivityBinding extends BaseMainActivityBinding {
         );
     }
 
-    public MainActivityBinding(
+    public SearchDeviceFragmentBinding(
             DataBindingComponent dataBindingComponent, View view, Object[] objArray
     ) {
         // Unlike the other bindings, this one hands the root at slot 0 to the superclass, which

@@ -40,13 +40,13 @@ public abstract class SwitchTypeLayoutBinding extends ViewDataBinding {
 
 
     @NonNull
-    public static SwitchTypeLayoutBinding inflateLayout(@NonNull LayoutInflater inflater) {
-        return inflateLayoutWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    public static SwitchTypeLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static SwitchTypeLayoutBinding inflateLayoutWithComponent(@NonNull LayoutInflater inflater,
+    public static SwitchTypeLayoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable java.lang.Object component) {
         // With a null parent and attach set to false, layout params from a parent are not applied
         // at inflation time.

@@ -21,7 +21,7 @@ import com.make.dots.dotsindicator.DotsIndicator;
  * Binding for the tutorial layout. It embeds the included shimmer layout and forwards
  * invalidation, lifecycle and execution to it.
  */
-public class TutorialActivityBinding extends FragmentIntroBinding {
+public class TutorialActivityBinding extends BaseTutorialActivityBinding {
 
     @Nullable
     public static final IncludedLayouts includedLayouts;

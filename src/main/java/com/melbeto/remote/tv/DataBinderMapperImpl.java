@@ -25,7 +25,7 @@ import app.databinding.FragmentLanguageBindingImpl;
 import app.databinding.FragmentPremiumBindingImpl;
 import app.databinding.ItemAppBindingImpl;
 import app.databinding.LanguageItemBindingImpl;
-import app.databinding.MainActivityBinding;
+import app.databinding.SearchDeviceFragmentBinding;
 import app.databinding.NativeAdItemBindingImpl;
 import app.databinding.PinCodeDialogBindingImpl;
 import app.databinding.PutTextDialogBindingImpl;
@@ -205,7 +205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  17: {
           if ("layout/fragment_search_device_0".equals(tag)) {
-            return new MainActivityBinding(component, view);
+            return new SearchDeviceFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_search_device is invalid. Received: " + tag);
         }

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.ads.AdEvent
-import app.databinding.FragmentIntroBinding
+import app.databinding.BaseTutorialActivityBinding
 import app.ui.TitleViewPagerAdapter
 import app.ui.ViewPagerAdapter
 import ads.NativeAdFactory
@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide
 import utils.Prefs
 import utils.StringUtils
 
-class TutorialActivity : BaseActivity<FragmentIntroBinding>(), View.OnClickListener, ViewPager.OnPageChangeListener {
+class TutorialActivity : BaseActivity<BaseTutorialActivityBinding>(), View.OnClickListener, ViewPager.OnPageChangeListener {
 
     private val adScreenName = AdSettings.getAdTag()
 
@@ -79,7 +79,7 @@ class TutorialActivity : BaseActivity<FragmentIntroBinding>(), View.OnClickListe
     }
 
     private fun loadNativeAd() {
-        val container = mBinding.buttonsContainer
+        val container = mBinding.nativeAdContainer
         val nativeViews = NativeAdFactory.createNativeAdView(this)
         showNativeAd(container, nativeViews, adScreenName,
             object : BaseFragment.NativeAdCallback {

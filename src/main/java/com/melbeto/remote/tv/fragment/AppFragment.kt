@@ -16,7 +16,7 @@ import com.melbeto.remote.tv.base.BaseFragment
 import com.melbeto.remote.tv.model.EventBusModel
 import com.melbeto.remote.tv.model.response.SonyAppResponse
 import com.melbeto.remote.tv.model.response.SonyRestApiResponse
-import app.databinding.FragmentAppBindingBase
+import app.databinding.FragmentAppBinding
 import app.dialog.LoadingDialog
 import manager.AdSettings
 import com.melbeto.remote.tv.manager.DeviceManager
@@ -38,7 +38,7 @@ import java.util.Locale
  * Shows apps of the connected device in a three-column grid and filters them by the search box; it
  * is its own click listener and text watcher.
  */
-class AppFragment : BaseFragment<FragmentAppBindingBase>(), View.OnClickListener, TextWatcher {
+class AppFragment : BaseFragment<FragmentAppBinding>(), View.OnClickListener, TextWatcher {
 
     /**
      * Full unfiltered list from the last successful load; every search filter runs against this

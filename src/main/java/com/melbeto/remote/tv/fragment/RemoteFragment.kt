@@ -11,7 +11,7 @@ import com.melbeto.remote.tv.base.BaseFragment
 import com.melbeto.remote.tv.model.EventBusModel
 import com.melbeto.remote.tv.model.response.SonyRestApiResponse
 import com.melbeto.remote.tv.view.custom.SwitchTypeView
-import app.databinding.FragmentDeviceBinding
+import app.databinding.BaseRemoteFragmentBinding
 import app.dialog.DisconnectDialog
 import app.dialog.PutTextDialog
 import app.dialog.SyncTvDialog
@@ -29,7 +29,7 @@ import utils.Prefs
 import utils.StringUtils
 import utils.ToastUtils
 
-class RemoteFragment : BaseFragment<FragmentDeviceBinding>(),
+class RemoteFragment : BaseFragment<BaseRemoteFragmentBinding>(),
     View.OnClickListener, RemoteView.Listener, RemoteControlView.RemoteKeyListener {
 
     private val pagerAdapter = ViewPagerAdapter()
@@ -53,14 +53,14 @@ class RemoteFragment : BaseFragment<FragmentDeviceBinding>(),
             "on_device_connected" -> {
                 deviceCookie = eventBus.stringParam
                 preloadInterstitial()
-                mBinding.firstContainer.visibility = View.GONE
-                mBinding.previousButton.visibility = View.VISIBLE
+                mBinding.connectContainer.visibility = View.GONE
+                mBinding.disconnectButton.visibility = View.VISIBLE
             }
 
             "on_device_disconnected" -> {
                 deviceCookie = ""
-                mBinding.firstContainer.visibility = View.VISIBLE
-                mBinding.previousButton.visibility = View.GONE
+                mBinding.connectContainer.visibility = View.VISIBLE
+                mBinding.disconnectButton.visibility = View.GONE
             }
         }
     }
@@ -95,34 +95,34 @@ class RemoteFragment : BaseFragment<FragmentDeviceBinding>(),
 
         val deviceManager = DeviceManager
         if (!deviceManager.isConnected()) {
-            mBinding.firstContainer.visibility = View.VISIBLE
-            mBinding.previousButton.visibility = View.GONE
+            mBinding.connectContainer.visibility = View.VISIBLE
+            mBinding.disconnectButton.visibility = View.GONE
         } else {
             deviceCookie = Prefs.getString("cookie", "")
             if (deviceCookie.isEmpty()) {
                 deviceManager.disconnect()
-                mBinding.firstContainer.visibility = View.VISIBLE
-                mBinding.previousButton.visibility = View.GONE
+                mBinding.connectContainer.visibility = View.VISIBLE
+                mBinding.disconnectButton.visibility = View.GONE
             } else {
-                mBinding.firstContainer.visibility = View.GONE
-                mBinding.previousButton.visibility = View.VISIBLE
+                mBinding.connectContainer.visibility = View.GONE
+                mBinding.disconnectButton.visibility = View.VISIBLE
             }
         }
 
         if (!isPremium()) {
-            mBinding.closeButton.visibility = View.VISIBLE
+            mBinding.vipButton.visibility = View.VISIBLE
         } else {
-            mBinding.closeButton.visibility = View.GONE
+            mBinding.vipButton.visibility = View.GONE
         }
     }
 
     override fun initViews(rootView: View) {
-        mBinding.previousButton.setOnClickListener(this)
-        mBinding.nextButton.setOnClickListener(this)
-        mBinding.secondImage.setOnClickListener(this)
-        mBinding.firstImage.setOnClickListener(this)
-        mBinding.actionButton.setOnClickListener(this)
-        mBinding.closeButton.setOnClickListener(this)
+        mBinding.disconnectButton.setOnClickListener(this)
+        mBinding.putTextButton.setOnClickListener(this)
+        mBinding.sourceImage.setOnClickListener(this)
+        mBinding.powerImage.setOnClickListener(this)
+        mBinding.connectButton.setOnClickListener(this)
+        mBinding.vipButton.setOnClickListener(this)
     }
 
     override fun onClick(view: View?) {
@@ -130,7 +130,7 @@ class RemoteFragment : BaseFragment<FragmentDeviceBinding>(),
             return
         }
         when (view) {
-            mBinding.previousButton -> {
+            mBinding.disconnectButton -> {
                 if (DeviceManager.getDevice() != null) {
                     DisconnectDialog(mContext) {
                         DeviceManager.disconnect()
@@ -139,7 +139,7 @@ class RemoteFragment : BaseFragment<FragmentDeviceBinding>(),
                 }
             }
 
-            mBinding.nextButton -> {
+            mBinding.putTextButton -> {
                 if (!DeviceManager.isConnected()) {
                     ToastUtils.show(mContext.resources.getString(R.string.please_connect_device_first))
                 } else {
@@ -168,21 +168,21 @@ class RemoteFragment : BaseFragment<FragmentDeviceBinding>(),
                 }
             }
 
-            mBinding.secondImage -> {
+            mBinding.sourceImage -> {
                 StringUtils.hideKeyboard(mContext)
                 sendKey(RemoteKey.Input)
             }
 
-            mBinding.firstImage -> {
+            mBinding.powerImage -> {
                 StringUtils.hideKeyboard(mContext)
                 sendKey(RemoteKey.Power)
             }
 
-            mBinding.actionButton -> {
+            mBinding.connectButton -> {
                 EventBus.getDefault().post(EventBusModel("on_show_connect_view"))
             }
 
-            mBinding.closeButton -> {
+            mBinding.vipButton -> {
                 val premiumFragment = PremiumFragment()
                 (mContext as MainActivity).addFragment(premiumFragment)
             }

@@ -5,11 +5,11 @@ import com.melbeto.remote.tv.R
 import com.melbeto.remote.tv.activity.MainActivity
 import com.melbeto.remote.tv.base.BaseFragment
 import com.melbeto.remote.tv.model.EventBusModel
-import app.databinding.BaseMainActivityBinding
+import app.databinding.BaseSearchDeviceFragmentBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-class SearchDeviceFragment : BaseFragment<BaseMainActivityBinding>(),
+class SearchDeviceFragment : BaseFragment<BaseSearchDeviceFragmentBinding>(),
     View.OnClickListener {
 
     companion object Factory {

@@ -21,7 +21,7 @@ class SwitchTypeView(private val context: Context, attrs: AttributeSet) :
      * Inflated without a parent, so the root is attached by hand in init.
      */
     private val binding: SwitchTypeLayoutBinding =
-        SwitchTypeLayoutBinding.inflateLayout(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
+        SwitchTypeLayoutBinding.inflate(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
 
     init {
         addView(binding.root)

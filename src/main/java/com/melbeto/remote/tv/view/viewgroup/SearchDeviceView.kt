@@ -87,21 +87,21 @@ class SearchDeviceView(context: Context, attributeSet: AttributeSet) :
     }
 
     private fun setTextDeviceName(name: String) {
-        binding.textBold.text = name
+        binding.deviceNameText.text = name
         // The gradient spans the measured text width. For example, with a width of 240 px and a
         // textSize of 48, it runs from (0,0) to (240,48). REPEAT tiles the gradient beyond that
         // box.
-        val textWidth: Float = binding.textBold.paint.measureText(binding.textBold.text.toString())
+        val textWidth: Float = binding.deviceNameText.paint.measureText(binding.deviceNameText.text.toString())
         val colors = intArrayOf(
             context.resources.getColor(R.color.blue_369AFF),
             context.resources.getColor(R.color.blue_50A7FF),
             context.resources.getColor(R.color.blue_49D3FF)
         )
         val linearGradient = LinearGradient(
-            0f, 0f, textWidth, binding.textBold.textSize, colors, null,
+            0f, 0f, textWidth, binding.deviceNameText.textSize, colors, null,
             Shader.TileMode.REPEAT
         )
-        binding.textBold.paint.setShader(linearGradient)
+        binding.deviceNameText.paint.setShader(linearGradient)
     }
 
     private fun performClickOnTouch(view: View?, event: MotionEvent): Boolean {
@@ -116,47 +116,47 @@ class SearchDeviceView(context: Context, attributeSet: AttributeSet) :
     fun showFailureMessage(type: Int) {
         //0: TV display off, 1: invalid pin, 2: cannot connect
         when (type) {
-            0 -> binding.textRegular.text =
+            0 -> binding.connectResultText.text =
                 context.resources.getString(R.string.error_please_turn_on_tv_display_first)
 
-            1 -> binding.textRegular.text =
+            1 -> binding.connectResultText.text =
                 context.resources.getString(R.string.error_invalid_pin_code)
 
-            2 -> binding.textRegular.text =
+            2 -> binding.connectResultText.text =
                 context.resources.getString(R.string.error_cannot_connect_this_device)
         }
-        binding.textMedium.text = context.resources.getString(R.string.connect_failed)
-        animateAlpha(binding.animationView2, false)
-        animateAlpha(binding.animationView1, true)
-        animateAlpha(binding.button3, true)
-        binding.animationView1.setAnimation(R.raw.anim_connect_fail)
-        binding.animationView1.playAnimation()
+        binding.connectStatsText.text = context.resources.getString(R.string.connect_failed)
+        animateAlpha(binding.connectingAnim, false)
+        animateAlpha(binding.connectResultAnim, true)
+        animateAlpha(binding.connectOkButton, true)
+        binding.connectResultAnim.setAnimation(R.raw.anim_connect_fail)
+        binding.connectResultAnim.playAnimation()
     }
 
 
     fun showSuccessMessage() {
         AnalyticsHelper.getInstance(context).logEvent("sony_tv_connected", null)
-        binding.textRegular.text =
+        binding.connectResultText.text =
             context.resources.getString(R.string.successfully_connected_to_tv)
-        binding.textMedium.text = context.resources.getString(R.string.connected)
-        animateAlpha(binding.animationView2, false)
-        animateAlpha(binding.animationView1, true)
-        animateAlpha(binding.button3, true)
-        binding.animationView1.setAnimation(R.raw.anim_connected)
-        binding.animationView1.playAnimation()
+        binding.connectStatsText.text = context.resources.getString(R.string.connected)
+        animateAlpha(binding.connectingAnim, false)
+        animateAlpha(binding.connectResultAnim, true)
+        animateAlpha(binding.connectOkButton, true)
+        binding.connectResultAnim.setAnimation(R.raw.anim_connected)
+        binding.connectResultAnim.playAnimation()
     }
 
     override fun onClick(view: View?) {
         if (ClickUtils.canClick()) {
-            if (view == binding.button4) {
+            if (view == binding.retryButton) {
                 startScan()
-            } else if (view == binding.button5) {
+            } else if (view == binding.searchAgainButton) {
                 // Rescan hides its own button and shows the searching animation until run() swaps
                 // them back.
-                binding.button5.visibility = View.INVISIBLE
-                binding.animationView3.visibility = View.VISIBLE
+                binding.searchAgainButton.visibility = View.INVISIBLE
+                binding.scanAnim.visibility = View.VISIBLE
                 startScan()
-            } else if (view == binding.button3) {
+            } else if (view == binding.connectOkButton) {
                 if (DeviceManager.isBrandDevice()) {
                     (context as MainActivity).setAdInterval(5000)
                     context.loadInterstitial(object : InterstitialAdManager.ResultListener {
@@ -176,16 +176,16 @@ class SearchDeviceView(context: Context, attributeSet: AttributeSet) :
                 } else {
                     // For other devices, OK returns to the searching layout instead of closing the
                     // overlay.
-                    binding.buttonContainer.visibility = View.INVISIBLE
-                    binding.layoutFirst.visibility = View.VISIBLE
-                    binding.textSemiBold.visibility = View.VISIBLE
-                    binding.button3.visibility = View.INVISIBLE
+                    binding.connectContainer.visibility = View.INVISIBLE
+                    binding.listScannedContainer.visibility = View.VISIBLE
+                    binding.titleText.visibility = View.VISIBLE
+                    binding.connectOkButton.visibility = View.INVISIBLE
                 }
                 // Clears the result message so it does not show through on the next screen.
-                binding.textRegular.text = ""
-            } else if (view == binding.button1) {
+                binding.connectResultText.text = ""
+            } else if (view == binding.cancelButton) {
                 animateVisibility(false)
-            } else if (view == binding.button2) {
+            } else if (view == binding.cancelScanButton) {
                 animateVisibility(false)
             }
         }
@@ -193,9 +193,9 @@ class SearchDeviceView(context: Context, attributeSet: AttributeSet) :
 
     private fun connectToDevice(device: DeviceModel, code: String) {
         showConnecting()
-        binding.buttonContainer.visibility = View.VISIBLE
-        binding.layoutFirst.visibility = View.INVISIBLE
-        binding.textSemiBold.visibility = View.INVISIBLE
+        binding.connectContainer.visibility = View.VISIBLE
+        binding.listScannedContainer.visibility = View.INVISIBLE
+        binding.titleText.visibility = View.INVISIBLE
         setTextDeviceName(device.name)
         val wifiManager =
             context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
@@ -253,11 +253,11 @@ class SearchDeviceView(context: Context, attributeSet: AttributeSet) :
     }
 
     private fun showConnecting() {
-        binding.textMedium.text =
+        binding.connectStatsText.text =
             context.resources.getString(R.string.connecting_to_the_device)
-        binding.animationView1.visibility = View.INVISIBLE
-        binding.button3.visibility = View.INVISIBLE
-        animateAlpha(binding.animationView2, true)
+        binding.connectResultAnim.visibility = View.INVISIBLE
+        binding.connectOkButton.visibility = View.INVISIBLE
+        animateAlpha(binding.connectingAnim, true)
     }
 
     /**
@@ -298,11 +298,11 @@ class SearchDeviceView(context: Context, attributeSet: AttributeSet) :
      */
     override fun run() {
         if (deviceAdapter.itemCount > 0) {
-            binding.animationView3.visibility = View.INVISIBLE
-            binding.button5.visibility = View.VISIBLE
+            binding.scanAnim.visibility = View.INVISIBLE
+            binding.searchAgainButton.visibility = View.VISIBLE
         } else {
-            binding.layoutSecond.visibility = View.VISIBLE
-            binding.layoutFirst.visibility = View.INVISIBLE
+            binding.noDeviceContainer.visibility = View.VISIBLE
+            binding.listScannedContainer.visibility = View.INVISIBLE
         }
     }
 
@@ -315,11 +315,11 @@ class SearchDeviceView(context: Context, attributeSet: AttributeSet) :
     }
 
     private fun setupListeners() {
-        binding.button4.setOnClickListener(this)
-        binding.button1.setOnClickListener(this)
-        binding.button5.setOnClickListener(this)
-        binding.button3.setOnClickListener(this)
-        binding.button2.setOnClickListener(this)
+        binding.retryButton.setOnClickListener(this)
+        binding.cancelButton.setOnClickListener(this)
+        binding.searchAgainButton.setOnClickListener(this)
+        binding.connectOkButton.setOnClickListener(this)
+        binding.cancelScanButton.setOnClickListener(this)
         // Every touch on the root is consumed, so taps do not fall through to the views behind the
         // overlay.
         binding.root.setOnTouchListener { view, event -> performClickOnTouch(view, event) }
@@ -329,8 +329,8 @@ class SearchDeviceView(context: Context, attributeSet: AttributeSet) :
 
     private fun startScan() {
         if (StringUtils.isNetworkAvailable(context)) {
-            binding.layoutFirst.visibility = View.VISIBLE
-            binding.layoutSecond.visibility = View.INVISIBLE
+            binding.listScannedContainer.visibility = View.VISIBLE
+            binding.noDeviceContainer.visibility = View.INVISIBLE
             // The list is cleared before scanning, so devices from an earlier scan are not listed
             // twice.
             deviceAdapter.clearDevices()
@@ -348,8 +348,8 @@ class SearchDeviceView(context: Context, attributeSet: AttributeSet) :
 
             })
         } else {
-            binding.layoutFirst.visibility = View.INVISIBLE
-            binding.layoutSecond.visibility = View.VISIBLE
+            binding.listScannedContainer.visibility = View.INVISIBLE
+            binding.noDeviceContainer.visibility = View.VISIBLE
         }
     }
 
@@ -388,7 +388,7 @@ class SearchDeviceView(context: Context, attributeSet: AttributeSet) :
                     this@SearchDeviceView.visibility = View.INVISIBLE
                     // The result buttons are hidden too, so the next showing starts from the list
                     // rather than from the last connection result.
-                    binding.buttonContainer.visibility = View.INVISIBLE
+                    binding.connectContainer.visibility = View.INVISIBLE
                 } else {
                     // Every time the view is shown, a fresh scan starts once the slide-in has
                     // finished.
