@@ -62,7 +62,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener,
         val putTextTarget = ViewTarget(R.id.imb_fragment_remote__putText, this)
         val numberTarget = ViewTarget(R.id.imv_switch_type__number, this)
 
-        val sc1 = ShowCase.Builder(this)
+        val remoteShowCase = ShowCase.Builder(this)
             .setTarget(remoteTarget.view)
             .setTitle(resources.getString(R.string.this_is_the_center_remote))
             .setNextText(resources.getString(R.string.next_text))
@@ -70,7 +70,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener,
             .setSkipEnabled(false).setCancelable(true).setDismissOnTouch(true)
             .build()
 
-        val sc2 = ShowCase.Builder(this)
+        val appShowCase = ShowCase.Builder(this)
             .setTarget(appTarget.view)
             .setTitle(getString(R.string.quick_access_to_all_the_apps_on_your_tv))
             .setNextText(resources.getString(R.string.next_text))
@@ -78,7 +78,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener,
             .setSkipEnabled(false).setCancelable(true).setDismissOnTouch(true)
             .build()
 
-        val sc3 = ShowCase.Builder(this)
+        val putTextShowCase = ShowCase.Builder(this)
             .setTarget(putTextTarget.view)
             .setTitle(getString(R.string.Enter_quick_text_here))
             .setNextText(resources.getString(R.string.next_text))
@@ -86,7 +86,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener,
             .setSkipEnabled(false).setCancelable(true).setDismissOnTouch(true)
             .build()
 
-        val sc4 = ShowCase.Builder(this)
+        val numberShowCase = ShowCase.Builder(this)
             .setTarget(numberTarget.view)
             .setTitle(getString(R.string.click_here_to_switch_to_the_numeric_keypad))
             .setNextText(getString(R.string.done))
@@ -104,10 +104,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener,
         // keypad.
         val sequence = ShowCaseSequence(this, "0001")
         sequence.setConfig(config)
-        sequence.addShowCase(sc1)
-        sequence.addShowCase(sc2)
-        sequence.addShowCase(sc3)
-        sequence.addShowCase(sc4)
+        sequence.addShowCase(remoteShowCase)
+        sequence.addShowCase(appShowCase)
+        sequence.addShowCase(putTextShowCase)
+        sequence.addShowCase(numberShowCase)
         sequence.start()
     }
 
@@ -206,14 +206,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener,
     }
 
     @Subscribe
-    fun getEventBus(eventBus: EventBusModel) {
+    fun onEvent(eventBus: EventBusModel) {
         when (eventBus.command) {
-            "on_purchase_vip_done" -> {
+            EventBusModel.ON_PURCHASE_VIP_DONE -> {
                 mBinding.bannerAdContainer.removeAllViews()
                 mBinding.bannerAdContainer.visibility = View.GONE
             }
-            "on_show_connect_view" -> mBinding.searchDeviceView.animateVisibility(true)
-            "on_show_case" -> {
+            EventBusModel.ON_SHOW_CONNECT_VIEW -> mBinding.searchDeviceView.animateVisibility(true)
+            EventBusModel.ON_SHOW_CASE -> {
                 // Tied to the activity: if it is destroyed during the 500 ms delay, showTutorial
                 // does not run.
                 lifecycleScope.launch {

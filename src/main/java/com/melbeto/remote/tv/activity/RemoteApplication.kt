@@ -34,7 +34,7 @@ class RemoteApplication : Application() {
         override fun onAdLoadStarted() { }
     }
 
-    class ActivityLifecycleLogger : Application.ActivityLifecycleCallbacks {
+    class AdjustLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) { }
 
         override fun onActivityStarted(activity: Activity) { }
@@ -113,7 +113,7 @@ class RemoteApplication : Application() {
         Adjust.onCreate(config)
         // The callbacks are registered after Adjust.onCreate, so the first onResume is reported to
         // an already configured SDK.
-        registerActivityLifecycleCallbacks(ActivityLifecycleLogger())
+        registerActivityLifecycleCallbacks(AdjustLifecycleCallbacks())
         DebugSettings.setDebug(false)
     }
 }

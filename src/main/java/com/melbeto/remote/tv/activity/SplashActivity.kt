@@ -136,8 +136,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), View.OnClickListen
         Prefs.putLong("BETWEEN_SHOW_OPEN_AD", millis)
     }
 
-    private fun saveFullAdTimer(seconds: Int) {
-        Prefs.putInt("RELOAD_TIMER_SHOW_FULL_AD", seconds)
+    private fun saveFullAdTimer(millis: Int) {
+        Prefs.putInt("RELOAD_TIMER_SHOW_FULL_AD", millis)
     }
 
     private fun getOpenAdInterval(): Long {
@@ -182,7 +182,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), View.OnClickListen
                     // whether closing leads to the main screen or falls back to the open ad.
                     delayMs = 0
                     adShown = true
-                    setOpenAdEnabled(true)
+                    setFullAdShowing(true)
                     logEvent(AdEvent.FULL_AD_SPLASH_SHOWED.toString(), null)
                 }
 
@@ -193,7 +193,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), View.OnClickListen
                     if (adShown) {
                         AdSessionManager.getInstance().reset()
                     }
-                    setOpenAdEnabled(false)
+                    setFullAdShowing(false)
                     if (adShown) {
                         gotoMain(false)
                     } else {
@@ -203,7 +203,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), View.OnClickListen
                 }
 
                 override fun onAdLoaded() {
-                    showLoadingIndicator()
+                    showStartButton()
                 }
 
                 override fun onLoadTimeout() {
@@ -213,7 +213,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), View.OnClickListen
                 override fun onAdLoadFailed() {
                     logEvent(AdEvent.FULL_AD_SPLASH_LOAD_FAILED.toString(), null)
                     AdLog.log(tag, "loadFullAdsAndNextScreen > onAdLoadFailed")
-                    setOpenAdEnabled(false)
+                    setFullAdShowing(false)
                     // If navigation already started, the open ad is not shown, because it would
                     // appear on top of the main screen.
                     if (mainPending) return
@@ -263,8 +263,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), View.OnClickListen
 
     // ── Ad Open Ad Logic ───────────────────────────────────────────────────
 
-    private fun setOpenAdEnabled(enabled: Boolean) {
-        OpenAdEcpm.getInstance().setAdFullShowed(enabled)
+    private fun setFullAdShowing(showing: Boolean) {
+        OpenAdEcpm.getInstance().setAdFullShowed(showing)
     }
 
     private fun initAdUnits() {
@@ -303,12 +303,12 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), View.OnClickListen
             OpenAdEcpm.getInstance().showAdIfAvailable()
         } else {
             AdLog.log(tag, "Open Ad failed")
-            setOpenAdEnabled(false)
+            setFullAdShowing(false)
             gotoMain(false)
         }
     }
 
-    private fun showLoadingIndicator() {
+    private fun showStartButton() {
         mBinding.startButton.visibility = View.VISIBLE
     }
     // ── Navigation ──────────────────────────────────────────────────────────

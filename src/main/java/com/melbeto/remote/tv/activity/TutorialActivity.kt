@@ -27,7 +27,7 @@ import utils.StringUtils
 
 class TutorialActivity : BaseActivity<BaseTutorialActivityBinding>(), View.OnClickListener, ViewPager.OnPageChangeListener {
 
-    private val adScreenName = AdSettings.getAdTag()
+    private val adTag = AdSettings.getAdTag()
 
     /**
      * Inflated with a null parent, so layout params from the root of tutorial_layout are not
@@ -81,7 +81,7 @@ class TutorialActivity : BaseActivity<BaseTutorialActivityBinding>(), View.OnCli
     private fun loadNativeAd() {
         val container = mBinding.nativeAdContainer
         val nativeViews = NativeAdFactory.createNativeAdView(this)
-        showNativeAd(container, nativeViews, adScreenName,
+        showNativeAd(container, nativeViews, adTag,
             object : BaseFragment.NativeAdCallback {
                 override fun onAdLoaded() {
                     // The placeholder is stopped and hidden once the real native ad is ready.
@@ -169,16 +169,16 @@ class TutorialActivity : BaseActivity<BaseTutorialActivityBinding>(), View.OnCli
         mBinding.pager.addOnPageChangeListener(this)
     }
 
-    override fun onPageScrolled(i: Int, v: Float, i1: Int) {}
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
     /**
      * The last page (index 3) shows the get-started label, which matches the click that leaves the
      * tutorial.
      */
-    override fun onPageSelected(i: Int) {
-        if (i < 3) mBinding.nextButton.text = this.resources.getString(R.string.continue_text)
+    override fun onPageSelected(position: Int) {
+        if (position < 3) mBinding.nextButton.text = this.resources.getString(R.string.continue_text)
         else mBinding.nextButton.text = this.resources.getString(R.string.get_started)
     }
 
-    override fun onPageScrollStateChanged(i: Int) {}
+    override fun onPageScrollStateChanged(state: Int) {}
 }

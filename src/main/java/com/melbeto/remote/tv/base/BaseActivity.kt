@@ -246,8 +246,8 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
 
     }
 
-    fun logEvent(mkey: String, bun: Bundle?) {
-        AnalyticsHelper.getInstance(this).logEvent(mkey, bun)
+    fun logEvent(name: String, params: Bundle?) {
+        AnalyticsHelper.getInstance(this).logEvent(name, params)
     }
 
     fun showNativeAd(

@@ -46,7 +46,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
      * Subscribed only between onStart and onStop.
      */
     @Subscribe
-    abstract fun getEventBus(eventBusModel: EventBusModel)
+    abstract fun onEvent(eventBusModel: EventBusModel)
 
 
 
@@ -96,11 +96,11 @@ open fun getInlineKeys(): Array<String>? = null
      * The percent is valid from 0 to 100; anything outside gives false. The draw is 0 to 99, so 30
      * shows about 30% of the time, 0 never and 100 always.
      */
-    fun shouldShowAd(adNativePercent: Int): Boolean {
-        if (adNativePercent < 0 || adNativePercent > 100) return false
+    fun shouldShowAd(percent: Int): Boolean {
+        if (percent < 0 || percent > 100) return false
 
         val randomNumber = (0..99).random()
-        return randomNumber < adNativePercent
+        return randomNumber < percent
     }
 
     fun setAdEnabled(enabled: Boolean) {
@@ -116,11 +116,10 @@ open fun getInlineKeys(): Array<String>? = null
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val layoutId = getLayoutId()
         // The binding is kept across view recreation; the view lifecycle owner is reattached each
         // time.
         if (!::mBinding.isInitialized) {
-            mBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+            mBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         }
 
         mBinding.lifecycleOwner = viewLifecycleOwner
@@ -270,8 +269,8 @@ open fun getInlineKeys(): Array<String>? = null
         interstitialAd?.setAdInterval(ms)
     }
 
-    fun logEvent( mkey :String , bun: Bundle?) {
-        AnalyticsHelper.getInstance(requireActivity()).logEvent(mkey, bun)
+    fun logEvent( name :String , params: Bundle?) {
+        AnalyticsHelper.getInstance(requireActivity()).logEvent(name, params)
     }
 
     open fun showInterstitial(listener: InterstitialAdManager.ResultListener) {

@@ -213,19 +213,19 @@ class AppFragment : BaseFragment<FragmentAppBinding>(), View.OnClickListener, Te
      * Commands other than these three are ignored.
      */
     @Subscribe
-    override fun getEventBus(eventBus: EventBusModel) {
+    override fun onEvent(eventBus: EventBusModel) {
         when (eventBus.command) {
-            "on_purchase_vip_done" -> {
+            EventBusModel.ON_PURCHASE_VIP_DONE -> {
                 mBinding.rllFragmentAppNativeContainer.visibility = View.GONE
                 refreshNativeAd(adTag)
             }
 
-            "on_device_connected" -> {
+            EventBusModel.ON_DEVICE_CONNECTED -> {
                 mBinding.lnlFragmentAppNotConnectContainer.visibility = View.GONE
                 loadApps()
             }
 
-            "on_device_disconnected" -> {
+            EventBusModel.ON_DEVICE_DISCONNECTED -> {
                 mBinding.lnlFragmentAppNotConnectContainer.visibility = View.VISIBLE
                 mBinding.lnlFragmentAppNotSyncContainer.visibility = View.GONE
                 mBinding.lnlFragmentAppErrorContainer.visibility = View.GONE
@@ -335,7 +335,7 @@ class AppFragment : BaseFragment<FragmentAppBinding>(), View.OnClickListener, Te
         if (view == mBinding.btnFragmentAppConnect) {
             EventBus.getDefault().post(
                 EventBusModel(
-                    "on_show_connect_view"
+                    EventBusModel.ON_SHOW_CONNECT_VIEW
                 )
             )
         } else if (view == mBinding.btnFragmentAppSync) {

@@ -96,7 +96,7 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>(), View.OnClickLi
     }
 
     @Subscribe
-    override fun getEventBus(eventBus: EventBusModel) {
+    override fun onEvent(eventBus: EventBusModel) {
     }
 
     override fun setupAfterDelay() {

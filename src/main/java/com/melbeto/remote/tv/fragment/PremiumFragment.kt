@@ -68,7 +68,7 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding>(),
     }
 
     @Subscribe
-    override fun getEventBus(eventBus: EventBusModel) {
+    override fun onEvent(eventBus: EventBusModel) {
 
     }
 

@@ -48,16 +48,16 @@ class RemoteFragment : BaseFragment<BaseRemoteFragmentBinding>(),
     }
 
     @Subscribe
-    override fun getEventBus(eventBus: EventBusModel) {
+    override fun onEvent(eventBus: EventBusModel) {
         when (eventBus.command) {
-            "on_device_connected" -> {
+            EventBusModel.ON_DEVICE_CONNECTED -> {
                 deviceCookie = eventBus.stringParam
                 preloadInterstitial()
                 mBinding.connectContainer.visibility = View.GONE
                 mBinding.disconnectButton.visibility = View.VISIBLE
             }
 
-            "on_device_disconnected" -> {
+            EventBusModel.ON_DEVICE_DISCONNECTED -> {
                 deviceCookie = ""
                 mBinding.connectContainer.visibility = View.VISIBLE
                 mBinding.disconnectButton.visibility = View.GONE
@@ -93,14 +93,13 @@ class RemoteFragment : BaseFragment<BaseRemoteFragmentBinding>(),
             }
         })
 
-        val deviceManager = DeviceManager
-        if (!deviceManager.isConnected()) {
+        if (!DeviceManager.isConnected()) {
             mBinding.connectContainer.visibility = View.VISIBLE
             mBinding.disconnectButton.visibility = View.GONE
         } else {
             deviceCookie = Prefs.getString("cookie", "")
             if (deviceCookie.isEmpty()) {
-                deviceManager.disconnect()
+                DeviceManager.disconnect()
                 mBinding.connectContainer.visibility = View.VISIBLE
                 mBinding.disconnectButton.visibility = View.GONE
             } else {
@@ -134,7 +133,7 @@ class RemoteFragment : BaseFragment<BaseRemoteFragmentBinding>(),
                 if (DeviceManager.getDevice() != null) {
                     DisconnectDialog(mContext) {
                         DeviceManager.disconnect()
-                        EventBus.getDefault().post(EventBusModel("on_device_disconnected"))
+                        EventBus.getDefault().post(EventBusModel(EventBusModel.ON_DEVICE_DISCONNECTED))
                     }.show()
                 }
             }
@@ -179,7 +178,7 @@ class RemoteFragment : BaseFragment<BaseRemoteFragmentBinding>(),
             }
 
             mBinding.connectButton -> {
-                EventBus.getDefault().post(EventBusModel("on_show_connect_view"))
+                EventBus.getDefault().post(EventBusModel(EventBusModel.ON_SHOW_CONNECT_VIEW))
             }
 
             mBinding.vipButton -> {
@@ -219,8 +218,8 @@ class RemoteFragment : BaseFragment<BaseRemoteFragmentBinding>(),
                 showInterstitialWithChance(
                     30,
                     object : InterstitialAdManager.ResultListener {
-                        override fun onResult(isAdLoaded: Boolean) {
-                            if (isAdLoaded) {
+                        override fun onResult(shown: Boolean) {
+                            if (shown) {
                                 notifyAdClosed()
                             }
                             commandInFlight = false

@@ -34,7 +34,7 @@ class SearchDeviceFragment : BaseFragment<BaseSearchDeviceFragmentBinding>(),
     }
 
     @Subscribe
-    override fun getEventBus(eventBus: EventBusModel) {
+    override fun onEvent(eventBus: EventBusModel) {
     }
 
     override fun initViews(rootView: View) {
@@ -48,7 +48,7 @@ class SearchDeviceFragment : BaseFragment<BaseSearchDeviceFragmentBinding>(),
         }else if (view == mBinding.searchDeviceButton) {
             // After the system recreates this fragment, only the activity can open the search view.
             if (::listener.isInitialized) this.listener.onConfirm()
-            else EventBus.getDefault().post(EventBusModel("on_show_connect_view"))
+            else EventBus.getDefault().post(EventBusModel(EventBusModel.ON_SHOW_CONNECT_VIEW))
             (mContext as MainActivity).popFragment(className)
         }
     }

@@ -19,10 +19,10 @@ import utils.StringUtils
 class SettingFragment : BaseFragment<BaseSettingFragmentBinding>(),
     View.OnClickListener {
 
-    private val adUnitId = AdSettings.getAdTag()
+    private val adTag = AdSettings.getAdTag()
 
     override fun onDestroyView() {
-        refreshNativeAd(adUnitId)
+        refreshNativeAd(adTag)
         super.onDestroyView()
     }
 
@@ -39,10 +39,10 @@ class SettingFragment : BaseFragment<BaseSettingFragmentBinding>(),
     }
 
     @Subscribe
-    override fun getEventBus(eventBus: EventBusModel) {
+    override fun onEvent(eventBus: EventBusModel) {
         when (eventBus.command) {
-            "on_purchase_vip_done" -> {
-                refreshNativeAd(adUnitId)
+            EventBusModel.ON_PURCHASE_VIP_DONE -> {
+                refreshNativeAd(adTag)
             }
         }
     }
@@ -54,7 +54,7 @@ class SettingFragment : BaseFragment<BaseSettingFragmentBinding>(),
             showNativeAd(
                 layout,
                 NativeAdFactory.createNativeAdView(mContext as Activity),
-                adUnitId,
+                adTag,
                 object : BaseFragment.NativeAdCallback {
                     override fun onAdLoaded() {
                         mBinding.shimmerLayout.stopShimmer()
@@ -95,8 +95,8 @@ class SettingFragment : BaseFragment<BaseSettingFragmentBinding>(),
             val premiumFragment = PremiumFragment()
             (mContext as MainActivity).addFragment(premiumFragment)
         } else if (view == mBinding.languageText) {
-            val factory = LanguageFragment.create(null)
-            (mContext as MainActivity).addFragment(factory)
+            val languageFragment = LanguageFragment.create(null)
+            (mContext as MainActivity).addFragment(languageFragment)
         } else if (view == mBinding.rateText) {
             if (!Prefs.getBoolean("rate_app", false)) {
                 RateDialog(mContext).show()

@@ -67,7 +67,7 @@ class SyncGuideFragment : BaseFragment<BaseSyncFragmentBinding>(), View.OnClickL
     }
 
     @Subscribe
-    override fun getEventBus(eventBus: EventBusModel) {
+    override fun onEvent(eventBus: EventBusModel) {
 
     }
 
@@ -154,17 +154,17 @@ class SyncGuideFragment : BaseFragment<BaseSyncFragmentBinding>(), View.OnClickL
         // Debounces repeated taps so only one interstitial load and pop happen.
         if (!ClickUtils.canClick()) return
         if (v == mBinding.backButton || v == mBinding.okButton) {
-            val maiActivity = mContext as MainActivity
+            val mainActivity = mContext as MainActivity
             // Sets the ad interval to 5000 ms before asking for the interstitial.
-            maiActivity.setAdInterval(5000L)
-            maiActivity.loadInterstitial(object : InterstitialAdManager.ResultListener {
-                override fun onResult(isDismissed: Boolean) {
-                    if (isDismissed) {
+            mainActivity.setAdInterval(5000L)
+            mainActivity.loadInterstitial(object : InterstitialAdManager.ResultListener {
+                override fun onResult(shown: Boolean) {
+                    if (shown) {
                         notifyAdClosed()
                     }
                     // Pops the fragment whether or not the ad was dismissed, so the screen always
                     // closes once the callback fires.
-                    maiActivity.popFragment(this@SyncGuideFragment.className)
+                    mainActivity.popFragment(this@SyncGuideFragment.className)
                 }
             })
         }

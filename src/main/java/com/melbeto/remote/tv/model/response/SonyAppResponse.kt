@@ -79,8 +79,8 @@ class SonyAppResponse {
          * Orders by title using case-sensitive String.compareTo, clamped to -1, 0 or 1; equal
          * titles compare as 0 even when uri or icon differ.
          */
-        override fun compare(track: SonyAppModel, t1: SonyAppModel): Int {
-            return if (track.title.compareTo(t1.title) < 0) -1 else if (track.title == t1.title) 0 else 1
+        override fun compare(first: SonyAppModel, second: SonyAppModel): Int {
+            return if (first.title.compareTo(second.title) < 0) -1 else if (first.title == second.title) 0 else 1
         }
     }
 }

@@ -168,7 +168,7 @@ class SearchDeviceView(context: Context, attributeSet: AttributeSet) :
                             // The show-case event is posted only once. The flag defaults to true
                             // and is cleared after the first post.
                             if (Prefs.getBoolean("show_case", true)) {
-                                EventBus.getDefault().post(EventBusModel("on_show_case"))
+                                EventBus.getDefault().post(EventBusModel(EventBusModel.ON_SHOW_CASE))
                                 Prefs.putBoolean("show_case", false)
                             }
                         }
@@ -225,7 +225,7 @@ class SearchDeviceView(context: Context, attributeSet: AttributeSet) :
                             Prefs.putString("cookie", cookie)
                             showSuccessMessage()
                             DeviceManager.addDevice(selectedDevice)
-                            EventBus.getDefault().post(EventBusModel("on_device_connected", cookie))
+                            EventBus.getDefault().post(EventBusModel(EventBusModel.ON_DEVICE_CONNECTED, cookie))
                         } else {
                             showFailureMessage(0)
                         }

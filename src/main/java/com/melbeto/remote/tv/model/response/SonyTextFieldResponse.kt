@@ -3,7 +3,7 @@ package com.melbeto.remote.tv.model.response
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-class SonyTextFiledResponse {
+class SonyTextFieldResponse {
     @SerializedName("result")
     @Expose
     val result: ArrayList<Result> = ArrayList()
