@@ -82,8 +82,8 @@ public class ShowCase extends FrameLayout implements View.OnClickListener {
         if (config.getDuration() >= 0) {
             fadeDuration = config.getDuration();
         }
-        if (config.getTarget() != null) {
-            indicator = config.getTarget();
+        if (config.getIndicator() != null) {
+            indicator = config.getIndicator();
         }
         if (config.getDismissOnTouch() != null) {
             dismissOnTouch = config.getDismissOnTouch();

@@ -34,7 +34,7 @@ public class ShowCaseSequence implements ShowCase.DismissListener {
     }
 
     public void start() {
-        if (status.isStatusReset()) {
+        if (status.isFinished()) {
             return;
         }
         // A sequence left half-way resumes at the first step not yet seen.
@@ -44,7 +44,7 @@ public class ShowCaseSequence implements ShowCase.DismissListener {
 
     private void showNext() {
         if (position >= showCases.size()) {
-            status.resetStatus();
+            status.markFinished();
             return;
         }
         ShowCase showCase = showCases.get(position);
@@ -58,7 +58,7 @@ public class ShowCaseSequence implements ShowCase.DismissListener {
     @Override
     public void onDismissed(ShowCase showCase, boolean skipped) {
         if (skipped) {
-            status.resetStatus();
+            status.markFinished();
             return;
         }
         position++;

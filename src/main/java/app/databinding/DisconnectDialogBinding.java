@@ -95,7 +95,7 @@ public class DisconnectDialogBinding extends BaseDisconnectDialogBinding {
     }
 
     @Override
-    public boolean onFieldChange(int n, Object object, int n2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

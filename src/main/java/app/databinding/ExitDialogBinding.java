@@ -122,7 +122,7 @@ public class ExitDialogBinding extends BaseExitDialogBinding {
     }
 
     @Override
-    public boolean onFieldChange(int n, Object object, int n2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -115,7 +115,7 @@ public class RemoteFragmentBinding extends BaseRemoteFragmentBinding {
     }
 
     @Override
-    public boolean onFieldChange(int n, Object object, int n2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

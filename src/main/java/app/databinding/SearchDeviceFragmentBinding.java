@@ -89,7 +89,7 @@ public class SearchDeviceFragmentBinding extends BaseSearchDeviceFragmentBinding
     }
 
     @Override
-    public boolean onFieldChange(int n, Object object, int n2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

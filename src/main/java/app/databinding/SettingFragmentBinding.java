@@ -126,7 +126,7 @@ public class SettingFragmentBinding extends BaseSettingFragmentBinding {
     }
 
     @Override
-    public boolean onFieldChange(int n, Object object, int n2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -98,7 +98,7 @@ public class SyncFragmentBinding extends BaseSyncFragmentBinding {
     }
 
     @Override
-    public boolean onFieldChange(int n, Object object, int n2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -131,7 +131,7 @@ public class TutorialActivityBinding extends BaseTutorialActivityBinding {
     }
 
     @Override
-    public boolean onFieldChange(int n, Object object, int n2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

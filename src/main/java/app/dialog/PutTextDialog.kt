@@ -78,7 +78,6 @@ class PutTextDialog(context: Context, private val putTextCallback: (String) -> U
                     editText.text?.clear()
                 }
                 sendButton -> {
-                    val text = editText.text
                     // The text is read before dismiss, so it is captured while the view is still
                     // valid.
                     putTextCallback.invoke(editText.text.toString())

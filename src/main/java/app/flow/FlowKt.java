@@ -47,7 +47,7 @@ public final class FlowKt {
         return kotlinx.coroutines.flow.FlowKt.emitAll(collector, flow, continuation);
     }
 
-    public static final void cancel(FlowCollector<?> collector) {
+    public static final void ensureActive(FlowCollector<?> collector) {
         kotlinx.coroutines.flow.FlowKt.ensureActive(collector);
     }
 

@@ -1,7 +1,7 @@
 package app.model
 
 /**
- * The remote's keys, each with the TV's IRCC code sent by KeyTracker.
+ * The remote's keys, each with the TV's IRCC code sent by RemoteKeySender.
  */
 enum class RemoteKey(val code: String) {
     Power("AAAAAQAAAAEAAAAVAw=="),

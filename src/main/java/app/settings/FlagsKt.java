@@ -6,8 +6,8 @@ package app.settings;
  */
 public final class FlagsKt {
 
-    public static final int readInt() {
-        return PropertyReader.getDefaultInt();
+    public static final int availableProcessors() {
+        return PropertyReader.getProcessorCount();
     }
 
     public static final int intProperty(String str, int i, int i2, int i3) {

@@ -7,7 +7,7 @@ import hardware.CpuUtils;
  */
 public final class PropertyReader {
 
-    public static int getDefaultInt() {
+    public static int getProcessorCount() {
         return CpuUtils.getProcessorCount();
     }
 

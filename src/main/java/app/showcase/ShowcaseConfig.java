@@ -14,7 +14,7 @@ public class ShowcaseConfig {
      */
     public long delay = -1;
     public long duration = -1;
-    public Indicator target = null;
+    public Indicator indicator = null;
     public int position = -1;
 
     /**
@@ -60,8 +60,8 @@ public class ShowcaseConfig {
         return dismissOnTouch;
     }
 
-    public Indicator getTarget() {
-        return target;
+    public Indicator getIndicator() {
+        return indicator;
     }
 
     public int getPosition() {

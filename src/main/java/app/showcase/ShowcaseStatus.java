@@ -9,10 +9,10 @@ import android.content.Context;
 public class ShowcaseStatus {
     /**
      * Stored by putDefaultStatus and also returned by getStatus when no entry exists. Only -1
-     * counts as reset.
+     * counts as finished.
      */
     public static int defaultStatus = 0;
-    public static int resetStatus = -1;
+    public static int finishedStatus = -1;
     public Context context;
     public String showcaseId;
 
@@ -40,17 +40,17 @@ public class ShowcaseStatus {
                 .getInt(ShowcaseDefaults.SHOWCASE_STATUS_KEY + showcaseId, defaultStatus);
     }
 
-    public boolean isStatusReset() {
+    public boolean isFinished() {
         int status = getStatus();
-        return status == resetStatus;
+        return status == finishedStatus;
     }
 
     public void saveDefaultStatus() {
         putDefaultStatus(context, showcaseId);
     }
 
-    public void resetStatus() {
-        setStatus(resetStatus);
+    public void markFinished() {
+        setStatus(finishedStatus);
     }
 
     public void setStatus(int status) {

@@ -72,13 +72,13 @@ class AppListAdapter(private val context: Context, private val listener : AppSel
         binding.getRoot()
     ) {
         init {
-            val s = screenDisplay().widthPixels
+            val screenWidth = screenDisplay().widthPixels
             // Icon height for a three-column grid: e.g. width 1080 and margin 40 give (1080 - 40)
             // / 3 - 40 = 306 pixels.
-            var n = (s - context.getResources().getDimensionPixelSize(R.dimen._14sdp)) / 3
-            n = n - context.getResources().getDimensionPixelSize(R.dimen._14sdp)
+            var iconHeight = (screenWidth - context.getResources().getDimensionPixelSize(R.dimen._14sdp)) / 3
+            iconHeight = iconHeight - context.getResources().getDimensionPixelSize(R.dimen._14sdp)
             val layoutParams = binding.icon.getLayoutParams()
-            layoutParams.height = n
+            layoutParams.height = iconHeight
             binding.icon.setLayoutParams(layoutParams)
         }
     }
@@ -90,11 +90,11 @@ class AppListAdapter(private val context: Context, private val listener : AppSel
         // Walks backwards so removing an entry does not shift the indices still to be visited.
         var i = sortedApps.size() - 1
         while (i >= 0) {
-            val deal: SonyAppResponse.SonyAppModel = sortedApps.get(i)
+            val app: SonyAppResponse.SonyAppModel = sortedApps.get(i)
             // Drops apps absent from the new list; survivors are updated or kept by the following
             // addAll.
-            if (!response.contains(deal)) {
-                sortedApps.remove(deal)
+            if (!response.contains(app)) {
+                sortedApps.remove(app)
             }
             i--
         }

@@ -27,38 +27,38 @@ class LanguageListAdapter(
      */
     private var selectedPosition = 0
     init {
-        val s = languages.size
-        var p = 0
+        val count = languages.size
+        var index = 0
         // Finds the first language marked selected; later marked entries are ignored.
-        while (p < s && !languages[p].isSelected) {
-            p++
+        while (index < count && !languages[index].isSelected) {
+            index++
         }
-        // p equals s only when none was marked, in which case the default 0 stays.
-        if (p != s) {
-            selectedPosition = p
+        // index equals count only when none was marked, in which case the default 0 stays.
+        if (index != count) {
+            selectedPosition = index
         }
     }
 
     inner class LanguageViewHolder(val binding: LanguageItemBinding) :
         BaseViewHolder<LanguageModel>(binding) {
-        override fun bind(l: LanguageModel) {
+        override fun bind(language: LanguageModel) {
             binding.root
                 .setOnClickListener {
                     // Clicking the already selected row does nothing and fires no callback.
                     if (layoutPosition != selectedPosition) {
-                        val s = selectedPosition
+                        val previousPosition = selectedPosition
                         selectedPosition = layoutPosition
                         // The old flag is cleared before the new one is set so at most one model
                         // stays selected.
-                        languages[s].isSelected = false
+                        languages[previousPosition].isSelected = false
                         languages[selectedPosition].isSelected = true
                         // Both rows are redrawn so the old highlight clears and the new one
                         // appears.
-                        notifyItemChanged(s)
+                        notifyItemChanged(previousPosition)
                         notifyItemChanged(selectedPosition)
                         // Passes the model captured at bind time, which matches layoutPosition
                         // only while the list is unchanged.
-                        onLanguageSelected(l)
+                        onLanguageSelected(language)
                     }
                 }
         }

@@ -74,12 +74,12 @@ class AppUpdateViewModel : ViewModel() {
         val isConnected = StringUtils.isNetworkAvailable(context)
 
         if (isConnected) {
-            val neesUpdate = Prefs.isVersionChanged(
+            val needsUpdate = Prefs.isVersionChanged(
                 "REMOTE_SONY_TV_REQUEST_CHECK_UPDATE_APP_APP_VERSION",
                 "version_app_info"
             )
 
-            if (neesUpdate) {
+            if (needsUpdate) {
                 requestUpdateCheck(context)
             } else {
                 // load from cache

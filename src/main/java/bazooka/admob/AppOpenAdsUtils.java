@@ -305,8 +305,8 @@ public class AppOpenAdsUtils implements LifecycleObserver, Application.ActivityL
         // Example: shown 45 s ago with a limit of 1 minute gives 45000 >= 60000, which is false.
         long diffInMillisec = (new Date()).getTime() - this.showTime;
         AdLog.info("AppOpenAdsUtils", "isOverTimeLimit = " + diffInMillisec);
-        long diffMillisec = limitMinutes * 60 * 1000;
-        return diffInMillisec >= diffMillisec;
+        long limitMillis = limitMinutes * 60 * 1000;
+        return diffInMillisec >= limitMillis;
     }
 
     /**

@@ -3,6 +3,7 @@ package bazooka.admob;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
@@ -29,11 +30,11 @@ public class CustomRatingBar extends AppCompatRatingBar {
         if (progressDrawable != null) {
             // Below API 21, mutate() keeps the color filter from reaching other drawables that
             // share the same state.
-            if (StringUtils.getSdkVersion() < 21) {
+            if (StringUtils.getSdkVersion() < Build.VERSION_CODES.LOLLIPOP) {
                 try {
-                    Drawable mutate = progressDrawable.mutate();
-                    if (mutate != null) {
-                        mutate.setColorFilter(StringUtils.getColor(getContext(), R.color.star_fill),
+                    Drawable mutated = progressDrawable.mutate();
+                    if (mutated != null) {
+                        mutated.setColorFilter(StringUtils.getColor(getContext(), R.color.star_fill),
                                 PorterDuff.Mode.SRC_IN);
                     }
                 } catch (NullPointerException nullPointerException) {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import k0.AdSessionManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import remotekey.KeyTracker
+import remotekey.RemoteKeySender
 import showcase.ShowCase
 import app.showcase.ShowcaseConfig
 import showcase.ShowCaseSequence
@@ -51,7 +51,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener,
      */
     private fun exitApp() {
         AdSessionManager.getInstance().stop()
-        KeyTracker.stop()
+        RemoteKeySender.stop()
         OpenAdEcpm.getInstance().destroy()
         finish()
     }

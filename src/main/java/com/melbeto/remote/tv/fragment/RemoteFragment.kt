@@ -20,7 +20,7 @@ import manager.TextInputSender
 import network.ApiResponse
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import remotekey.KeyTracker
+import remotekey.RemoteKeySender
 import app.model.RemoteKey
 import app.remote.RemoteControlView
 import app.remote.RemoteView
@@ -203,7 +203,7 @@ class RemoteFragment : BaseFragment<BaseRemoteFragmentBinding>(),
             val bundle = Bundle()
             bundle.putString("key_code", key.code)
             logEvent("key_clicked", bundle)
-            KeyTracker.track(
+            RemoteKeySender.send(
                 key.code,
                 deviceCookie
             )

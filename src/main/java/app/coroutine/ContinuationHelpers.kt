@@ -44,14 +44,14 @@ fun <R : Any?, T : Any?> runUndispatched(
 }
 
 fun <T : Any?, R : Any?> runScoped(
-    channel: ScopedCoroutine<T>,
+    coroutine: ScopedCoroutine<T>,
     receiver: R,
     block: suspend R.() -> T
 ): Any? {
     // A synchronous throw is wrapped so it goes through tryResume like a normal result and child
     // state is settled first.
     val result: Any? = try {
-        (block as Function2<R, Continuation<T>, Any?>).invoke(receiver, channel as Continuation<T>)
+        (block as Function2<R, Continuation<T>, Any?>).invoke(receiver, coroutine)
     } catch (e: Throwable) {
         CompletedExceptionally(e)
     }
@@ -61,10 +61,10 @@ fun <T : Any?, R : Any?> runScoped(
         else -> {
             // A resume token means the scoped coroutine is still waiting on children, so the
             // caller must treat it as suspended.
-            val token: Any? = channel.tryResume(result)
+            val token: Any? = coroutine.tryResume(result)
             when {
                 (token === ResumeTokens.RESUME_TOKEN) -> COROUTINE_SUSPENDED
-                (token is CompletedExceptionally) -> throw (token as CompletedExceptionally).cause
+                (token is CompletedExceptionally) -> throw token.cause
                 else -> ResumeTokens.unwrap(token)
             }
         }

@@ -1,9 +1,12 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package app.coroutine
 
-import app.settings.CancellableResume
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.internal.resumeCancellableWith
 
 /**
  * Completes the continuation with the failure and then rethrows, so the caller's frame also
@@ -16,8 +19,7 @@ fun resumeWithFailure(continuation: Continuation<*>, t: Throwable) {
 
 fun resumeWithUnit(continuation: Continuation<Unit>, completion: Continuation<*>): Unit {
     try {
-        CancellableResume.resumeWith(
-            continuation.intercepted(),
+        continuation.intercepted().resumeCancellableWith(
             kotlin.Result.success(Unit)
         )
     } catch (e: Throwable) {
@@ -36,12 +38,10 @@ fun <R : Any?, T : Any?> startWithReceiver(
     // The coroutine is created unintercepted and then wrapped, so its first step runs on the
     // context's dispatcher instead of the calling thread.
     try {
-        CancellableResume.resumeWith(
-            block.createCoroutineUnintercepted(
-                receiver,
-                completion
-            ).intercepted(), kotlin.Result.success(Unit), onCancellation
-        )
+        block.createCoroutineUnintercepted(
+            receiver,
+            completion
+        ).intercepted().resumeCancellableWith(kotlin.Result.success(Unit), onCancellation)
     } catch (e: Throwable) {
         resumeWithFailure(completion, e)
     }

@@ -14,7 +14,7 @@ import java.io.IOException
  * Sends a remote key to the paired TV: its IRCC code in a SOAP X_SendIRCC request, authorised by
  * the pairing cookie. Nothing waits for the answer.
  */
-object KeyTracker {
+object RemoteKeySender {
     private val client = OkHttpClient()
 
     /** Ends the connection to the TV: keys still being sent are cancelled, idle connections closed. */
@@ -23,7 +23,7 @@ object KeyTracker {
         client.connectionPool().evictAll()
     }
 
-    fun track(code: String, cookie: String) {
+    fun send(code: String, cookie: String) {
         val device = DeviceManager.getDevice() ?: return
         val soap = "<?xml version=\"1.0\"?>" +
                 "<s:Envelope xmlns:s=\"http://schemas.xmlsoap.org/soap/envelope/\" " +
