@@ -10,31 +10,31 @@ public final class FlagsKt {
         return PropertyReader.getProcessorCount();
     }
 
-    public static final int intProperty(String str, int i, int i2, int i3) {
-        return ConfigLookup.getInt(str, i, i2, i3);
+    public static final int intProperty(String name, int defaultValue, int min, int max) {
+        return ConfigLookup.getInt(name, defaultValue, min, max);
     }
 
-    public static final long longProperty(String str, long j, long j2, long j3) {
-        return ConfigLookup.getLong(str, j, j2, j3);
+    public static final long longProperty(String name, long defaultValue, long min, long max) {
+        return ConfigLookup.getLong(name, defaultValue, min, max);
     }
 
-    public static final String stringProperty(String str) {
-        return PropertyReader.getString(str);
+    public static final String stringProperty(String name) {
+        return PropertyReader.getString(name);
     }
 
-    public static final boolean booleanProperty(String str, boolean z) {
-        return ConfigLookup.getBoolean(str, z);
+    public static final boolean booleanProperty(String name, boolean defaultValue) {
+        return ConfigLookup.getBoolean(name, defaultValue);
     }
 
     /**
-     * The extra int and Object are passed through as-is. Their meaning is defined by
+     * The mask and marker are passed through as-is. Their meaning is defined by
      * ConfigLookup.getIntWithDefaults.
      */
-    public static int intPropertyOrDefault(String str, int i, int i2, int i3, int i4, Object obj) {
-        return ConfigLookup.getIntWithDefaults(str, i, i2, i3, i4, obj);
+    public static int intPropertyOrDefault(String name, int defaultValue, int min, int max, int mask, Object marker) {
+        return ConfigLookup.getIntWithDefaults(name, defaultValue, min, max, mask, marker);
     }
 
-    public static long longPropertyOrDefault(String str, long j, long j2, long j3, int i, Object obj) {
-        return ConfigLookup.getLongWithDefaults(str, j, j2, j3, i, obj);
+    public static long longPropertyOrDefault(String name, long defaultValue, long min, long max, int mask, Object marker) {
+        return ConfigLookup.getLongWithDefaults(name, defaultValue, min, max, mask, marker);
     }
 }

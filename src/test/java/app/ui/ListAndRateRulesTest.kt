@@ -29,7 +29,7 @@ import utils.AppInitializer
 import utils.Prefs
 import java.time.Duration
 
-/** The rules inside the Apps grid adapter (job 7) and the rate dialog (job 8). */
+/** The rules inside the Apps grid adapter and the rate dialog. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ListAndRateRulesTest {
